@@ -1,0 +1,10 @@
+package tech.selrilin.togoapp.ui.carinfo;
+
+import kotlin.Unit;
+
+/**
+ * Returns kotlin Unit so Kotlin lambdas can implement it directly.
+ */
+public interface OnFormItemClickListener {
+    Unit onFormItemClick(BaseItem item);
+}

@@ -1,0 +1,23 @@
+package tech.selrilin.togoapp.ui.inspection
+
+import android.os.Bundle
+import tech.selrilin.togoapp.R
+import tech.selrilin.togoapp.ui.carinfo.BaseAdapter
+import tech.selrilin.togoapp.ui.carinfo.BigHeaderItem
+import tech.selrilin.togoapp.ui.carinfo.SimpleInfoActivity
+
+/**
+ * Screen content is one big header item built from the act title and description; the base class
+ * receives the fuel notice string.
+ */
+class ActActivity1 : SimpleInfoActivity(R.string.notice_fuel_ok)  {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        BaseAdapter().apply {
+            items.add(BigHeaderItem(getString(R.string.title_activity_act), getString(R.string.act_desc)))
+            installOn(adapterRootView, layoutInflater)
+        }
+    }
+
+}
