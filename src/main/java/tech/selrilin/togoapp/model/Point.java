@@ -1,0 +1,7 @@
+package tech.selrilin.togoapp.model;
+
+public class Point {
+
+    public double lat;
+    public double lng;
+}
