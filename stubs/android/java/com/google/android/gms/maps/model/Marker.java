@@ -1,0 +1,57 @@
+// Stand-in for com.google.android.gms.maps.model.Marker of Google Maps SDK (play-services-maps):
+// a marker on a GoogleMap, taken off the map by remove(). Only the members the app calls are
+// here.
+package com.google.android.gms.maps.model;
+
+import java.util.List;
+
+public final class Marker {
+
+    private final List<Marker> map;
+    private final LatLng position;
+    private final String title;
+    private final String snippet;
+    private BitmapDescriptor icon;
+    private Object tag;
+    private boolean visible = true;
+    private float zIndex;
+
+    /**
+     * map is the list of markers of the GoogleMap it is on.
+     */
+    public Marker(MarkerOptions options, List<Marker> map) {
+        this.map = map;
+        this.position = options.position;
+        this.title = options.title;
+        this.snippet = options.snippet;
+        this.icon = options.icon;
+    }
+
+    public void remove() {
+        map.remove(this);
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    /**
+     * Like the real marker, fails once the marker was removed.
+     */
+    public void setIcon(BitmapDescriptor icon) {
+        if (!map.contains(this)) throw new IllegalArgumentException("Unmanaged descriptor");
+        this.icon = icon;
+    }
+
+    public void setZIndex(float zIndex) {
+        this.zIndex = zIndex;
+    }
+}
