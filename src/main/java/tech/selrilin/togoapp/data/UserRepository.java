@@ -1,0 +1,126 @@
+package tech.selrilin.togoapp.data;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import okhttp3.ResponseBody;
+
+import tech.selrilin.togoapp.model.Config;
+import tech.selrilin.togoapp.model.Order;
+import tech.selrilin.togoapp.model.User;
+import tech.selrilin.togoapp.model.response.GetSmsResponse;
+import tech.selrilin.togoapp.model.response.HistoryResponse;
+import tech.selrilin.togoapp.model.response.OrderResponse;
+import tech.selrilin.togoapp.model.response.SendSmsResponse;
+import tech.selrilin.togoapp.model.response.SupportInfoResponse;
+import tech.selrilin.togoapp.model.response.UserInfoResponse;
+
+/**
+ * The signed-in client and the account calls. The current user and order are shared by every
+ * screen; each call answers on a LiveData of its own. Must be used on the main thread.
+ */
+@Singleton
+public class UserRepository {
+
+    private final DataManager dataManager;
+    private final CarRepository carRepository;
+
+    private final MutableLiveData<User> curUser = new MutableLiveData<>();
+    /**
+     * The order shown on the map, at first the user's current one.
+     */
+    public MutableLiveData<Order> currentOrder = new MutableLiveData<>();
+
+    /**
+     * The phone the last code was asked for; sendSms signs in with it.
+     */
+    private String phone;
+
+    @Inject
+    public UserRepository(DataManager dataManager, CarRepository carRepository) {
+        this.dataManager = dataManager;
+        this.carRepository = carRepository;
+    }
+
+    public MutableLiveData<User> getCurUser() {
+        return curUser;
+    }
+
+    /**
+     * Replaces the user and with it the current order and that order's car.
+     */
+    public void setCurUser(User user) {
+        Order order = user != null ? user.order : null;
+        curUser.setValue(user);
+        currentOrder.setValue(order);
+        carRepository.setCurrentOrderCar(order != null ? order.car : null);
+    }
+
+    public LiveData<Result<UserInfoResponse>> updateUserInfo() {
+        return ResultCallback.load(dataManager.getUserInfo(), response -> setCurUser(response.user));
+    }
+
+    public LiveData<Result<Config>> getConfig() {
+        return ResultCallback.load(dataManager.getConfigRemote());
+    }
+
+    public String getLocale() {
+        return dataManager.getLocale();
+    }
+
+    public LiveData<Result<GetSmsResponse>> getSms(String phone) {
+        this.phone = phone;
+        return ResultCallback.load(dataManager.getSms(phone));
+    }
+
+    public LiveData<Result<SendSmsResponse>> sendSms(String code) {
+        return ResultCallback.load(dataManager.sendSms(phone, code), response -> setCurUser(response.user));
+    }
+
+    public LiveData<Result<ResponseBody>> sendFirebaseToken(String token) {
+        return ResultCallback.load(dataManager.sendFirebaseToken(token));
+    }
+
+    public void writeCountryCode(String countryCode) {
+        dataManager.writeCountryCode(countryCode);
+    }
+
+    public String getWrittenCountryCode() {
+        return dataManager.getWrittenCountryCode();
+    }
+
+    public void writeCountryEmoji(String countryEmoji) {
+        dataManager.writeCountryEmoji(countryEmoji);
+    }
+
+    public String getWrittenCountryEmoji() {
+        return dataManager.getWrittenCountryEmoji();
+    }
+
+    public LiveData<Result<HistoryResponse>> getHistory() {
+        return ResultCallback.load(dataManager.getHistory());
+    }
+
+    public LiveData<Result<OrderResponse>> getOrder(Integer orderId) {
+        return ResultCallback.load(dataManager.getOrder(orderId));
+    }
+
+    public LiveData<Result<UserInfoResponse>> signDogovor() {
+        return ResultCallback.load(dataManager.signDogovor(), response -> setCurUser(response.user));
+    }
+
+    public LiveData<Result<SupportInfoResponse>> getSupInfo() {
+        return ResultCallback.load(dataManager.getSupInfo());
+    }
+
+    public int getCitySupport() {
+        return dataManager.getCitySupport();
+    }
+
+    public void saveCitySupport(int cityId) {
+        dataManager.saveCitySupport(cityId);
+    }
+}
