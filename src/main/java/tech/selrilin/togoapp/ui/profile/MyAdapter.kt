@@ -497,14 +497,14 @@ class MyAdapter : View.OnClickListener {
 
     companion object {
         /**
-         * The initializer runs with the new item as receiver, before it is returned, so setters
+         * The initializer is given the new item before it is returned, so setters
          * inside it take effect on the returned item.
          */
         fun createListItem(type: ItemsTypes, text: String, initalizer: ((item: ListItem) -> Unit)? = null): ListItem {
             val item = ListItem(type, text)
 
             if (initalizer != null)
-                item.initalizer()
+                initalizer(item)
 
             return item
         }
