@@ -149,10 +149,9 @@ public class DetailingActivity extends AppCompatActivity {
     }
 
     private String getFormatedDate(String dateString) {
-        // The input pattern uses hh (1–12 hours) with no AM/PM marker, so hours 13–23 parse into
-        // the wrong half of the day; output also uses hh.
-        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        DateFormat formatter2 = new SimpleDateFormat("d MMMM hh:mm");
+        // The server's times are 24-hour (HH), and so is the text shown.
+        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat formatter2 = new SimpleDateFormat("d MMMM HH:mm");
         try {
             return formatter2.format(formatter.parse(dateString));
         } catch (ParseException e) {
@@ -164,7 +163,7 @@ public class DetailingActivity extends AppCompatActivity {
 
     // if the end date is on the same day as the start, only the time is kept
     private String getSecondFormatedDate(String firstString, String secondString) {
-        // Splits "d MMMM hh:mm" into day, month and time; if both dates start with the same "day
+        // Splits "d MMMM HH:mm" into day, month and time; if both dates start with the same "day
         // month", only the end time is kept, e.g. "5 марта 10:00—12:30".
         final String[] split = secondString.split(" ");
         // An empty or partial string has fewer than three parts and is returned whole.
