@@ -11,8 +11,12 @@ import okhttp3.ResponseBody;
 import tech.selrilin.togoapp.model.Config;
 import tech.selrilin.togoapp.model.Order;
 import tech.selrilin.togoapp.model.User;
+import tech.selrilin.togoapp.model.response.BankCardsResponse;
+import tech.selrilin.togoapp.model.response.BonusPacksResponse;
 import tech.selrilin.togoapp.model.response.GetSmsResponse;
 import tech.selrilin.togoapp.model.response.HistoryResponse;
+import tech.selrilin.togoapp.model.response.InsuranceItemsResponse;
+import tech.selrilin.togoapp.model.response.InsuranceResponse;
 import tech.selrilin.togoapp.model.response.OrderResponse;
 import tech.selrilin.togoapp.model.response.SendSmsResponse;
 import tech.selrilin.togoapp.model.response.SupportInfoResponse;
@@ -122,5 +126,54 @@ public class UserRepository {
 
     public void saveCitySupport(int cityId) {
         dataManager.saveCitySupport(cityId);
+    }
+
+    public LiveData<Result<BankCardsResponse>> getBankCards() {
+        return ResultCallback.load(dataManager.getBankCards());
+    }
+
+    public LiveData<Result<BankCardsResponse>> setMainCard(Integer cardId) {
+        return ResultCallback.load(dataManager.setMainCard(cardId));
+    }
+
+    public LiveData<Result<BankCardsResponse>> deleteCard(Integer cardId) {
+        return ResultCallback.load(dataManager.deleteCard(cardId));
+    }
+
+    /**
+     * Paid from the main card; the client comes back without the debt.
+     */
+    public LiveData<Result<UserInfoResponse>> payDebt() {
+        return ResultCallback.load(dataManager.payDebt(), response -> setCurUser(response.user));
+    }
+
+    public LiveData<Result<BonusPacksResponse>> getBonusPacks() {
+        return ResultCallback.load(dataManager.getBonusPacks());
+    }
+
+    /**
+     * Paid from the main card; the client comes back with the bonus added.
+     */
+    public LiveData<Result<UserInfoResponse>> buyBonusPacks(int bonusPackId) {
+        return ResultCallback.load(dataManager.buyBonusPacks(bonusPackId), response -> setCurUser(response.user));
+    }
+
+    public LiveData<Result<InsuranceItemsResponse>> getInsuranceItems() {
+        return ResultCallback.load(dataManager.getInsuranceItems());
+    }
+
+    public LiveData<Result<InsuranceResponse>> buyInsurance(Integer id) {
+        return ResultCallback.load(dataManager.buyInsurance(id));
+    }
+
+    public LiveData<Result<InsuranceResponse>> cancelInsurance() {
+        return ResultCallback.load(dataManager.cancelInsurance());
+    }
+
+    /**
+     * sum in hundredths, paid from the main card.
+     */
+    public LiveData<Result<ResponseBody>> donate(Integer sum) {
+        return ResultCallback.load(dataManager.donate(sum));
     }
 }

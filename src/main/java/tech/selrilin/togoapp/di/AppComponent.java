@@ -9,6 +9,9 @@ import tech.selrilin.togoapp.ui.inspection.FinishInspectViewModel;
 import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
+import tech.selrilin.togoapp.ui.payment.FondViewModel;
+import tech.selrilin.togoapp.ui.payment.InsuranceViewModel;
+import tech.selrilin.togoapp.ui.payment.PaymentViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
 import tech.selrilin.togoapp.ui.support.SupportViewModel;
@@ -48,4 +51,10 @@ public interface AppComponent {
     void inject(SupportViewModel supportViewModel);
 
     void inject(PrimeViewModel primeViewModel);
+
+    void inject(PaymentViewModel paymentViewModel);
+
+    void inject(InsuranceViewModel insuranceViewModel);
+
+    void inject(FondViewModel fondViewModel);
 }

@@ -41,6 +41,12 @@ import tech.selrilin.togoapp.ui.main.MainViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.map.MapViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.payment.FondViewModel;
+import tech.selrilin.togoapp.ui.payment.FondViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.payment.InsuranceViewModel;
+import tech.selrilin.togoapp.ui.payment.InsuranceViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.payment.PaymentViewModel;
+import tech.selrilin.togoapp.ui.payment.PaymentViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
@@ -165,5 +171,20 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(PrimeViewModel primeViewModel) {
     PrimeViewModel_MembersInjector.create(carRepositoryProvider, userRepositoryProvider).injectMembers(primeViewModel);
+  }
+
+  @Override
+  public void inject(PaymentViewModel paymentViewModel) {
+    PaymentViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(paymentViewModel);
+  }
+
+  @Override
+  public void inject(InsuranceViewModel insuranceViewModel) {
+    InsuranceViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(insuranceViewModel);
+  }
+
+  @Override
+  public void inject(FondViewModel fondViewModel) {
+    FondViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(fondViewModel);
   }
 }

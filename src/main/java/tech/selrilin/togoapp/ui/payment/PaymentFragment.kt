@@ -256,12 +256,12 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
 
         if (curUser.debit > 0) {
             itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.BUTTON, getString(R.string.payment_pay_debt_button) + " " + FormatsStorage.costFormat.format(curUser.debit * 0.01), ITEM_ID_PAY_DEBT_BUTTON) {
-                arg1 -> arg1.setImg(this.resources.getDrawable(R.drawable.background_button_red, activity?.theme))
+                arg1 -> arg1.img = this.resources.getDrawable(R.drawable.background_button_red, activity?.theme)
             })
         }
 
         itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.BUTTON_PROMO, "", ITEM_ID_PROMO_BUTTON) {
-            arg1 -> arg1.setImg(this.resources.getDrawable(R.drawable.ic_btn_oll_promo, activity?.theme))
+            arg1 -> arg1.img = this.resources.getDrawable(R.drawable.ic_btn_oll_promo, activity?.theme)
         })
 
         // Теперь карты
@@ -270,12 +270,12 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
         // othersCards is not empty.
         if (mainCard == null) {
             val customViewItem = MyAdapter.ListItem(MyAdapter.ItemsTypes.CUSTOM_VIEW, "")
-            customViewItem.setView(layoutInflater.inflate(R.layout.legacy_list_custom_pay_large_ic,
+            customViewItem.view = (layoutInflater.inflate(R.layout.legacy_list_custom_pay_large_ic,
                 view?.findViewById<ViewGroup>(tech.selrilin.togogeapp.R.id.scrollable_layout), false))
             itemsList.add(customViewItem)
         } else {
             itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.TEXTVIEW_MONO_WITH_IMG_CARD_NEW, getFormatedCardDigits(mainCard.digits), ITEM_ID_MAIN_CARD) {
-                arg1 -> arg1.setImg(resources.getDrawable(StaticSupport.getResIdByCardNumber(mainCard.digits)))
+                arg1 -> arg1.img = resources.getDrawable(StaticSupport.getResIdByCardNumber(mainCard.digits))
             })
             // Each extra card takes the next id starting at 101, so the click handler can turn an
             // id back into an index into othersCards. That mapping only holds while this order
@@ -284,8 +284,8 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
             if (this.othersCards.size > 0) {
                 for (card:BankCard in this.othersCards) {
                     itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.TEXTVIEW_MONO_WITH_IMG_CARD_2, getFormatedCardDigits(card.digits), i) {
-                        arg1 -> arg1.setImg(resources.getDrawable(R.drawable.ic_three_dots))
-                        arg1.setLeftImg(resources.getDrawable(StaticSupport.getResIdByCardNumber(card.digits)))
+                        arg1 -> arg1.img = resources.getDrawable(R.drawable.ic_three_dots)
+                        arg1.leftImg = resources.getDrawable(StaticSupport.getResIdByCardNumber(card.digits))
                     })
                     i += 1
                 }
@@ -296,7 +296,7 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
         // status must not be null. The add-card item is enabled only for ACTIVE, BLOCKED, ON_CHECK
         // or NEED_DOCS.
         val status = curUser.status!!
-        addCardItem.setEnabled((status == User.UserStatus.ACTIVE)
+        addCardItem.enabled = ((status == User.UserStatus.ACTIVE)
                 || (status == User.UserStatus.BLOCKED)
                 || (status == User.UserStatus.ON_CHECK)
                 || (status == User.UserStatus.NEED_DOCS))
@@ -322,18 +322,19 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
                     // by id_bonus.
                     itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.BONUS_ADD, (bonusPack.bonus/100).toString() + resources.getString(R.string.bonus_text), ITEM_ID_BUY_BONUS) {
                         arg1 ->
-                        arg1.setImg(resources.getDrawable(R.drawable.ic_three_dots))
-                        arg1.setUsertext("${(bonusPack.cost/100).toString()} ₾")
+                        arg1.img = resources.getDrawable(R.drawable.ic_three_dots)
+                        arg1.usertext = "${(bonusPack.cost/100).toString()} ₾"
                         // The pack's position is stored on the item, because all bonus items share
                         // ITEM_ID_BUY_BONUS and the click handler looks the pack up by this index.
-                        arg1.setId_bonus(i)
-                        arg1.setLeftImg(null)
+                        arg1.id_bonus = i
+                        arg1.leftImg = null
                     })
             }
 
+        itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.BUTTON, getString(R.string.activity_fond_big_header_title), ITEM_ID_FOND))
         // The adapter is cleared and rebuilt from the full list on every refresh.
         this.adapter.reset()
-        this.adapter.items = itemsList
+        this.adapter.setItems(ArrayList(itemsList))
         this.adapter.installOn(this.view?.findViewById<ViewGroup>(tech.selrilin.togogeapp.R.id.scrollable_layout)!!)
         this.adapter.setOnItemClickListener(this)
     }
