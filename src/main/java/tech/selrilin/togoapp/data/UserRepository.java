@@ -11,6 +11,7 @@ import okhttp3.ResponseBody;
 import tech.selrilin.togoapp.model.Config;
 import tech.selrilin.togoapp.model.Order;
 import tech.selrilin.togoapp.model.User;
+import tech.selrilin.togoapp.model.response.FAQResponse;
 import tech.selrilin.togoapp.model.response.GetSmsResponse;
 import tech.selrilin.togoapp.model.response.HistoryResponse;
 import tech.selrilin.togoapp.model.response.OrderResponse;
@@ -71,6 +72,10 @@ public class UserRepository {
         return dataManager.getLocale();
     }
 
+    public void saveLocale(String locale) {
+        dataManager.saveLocale(locale);
+    }
+
     public LiveData<Result<GetSmsResponse>> getSms(String phone) {
         this.phone = phone;
         return ResultCallback.load(dataManager.getSms(phone));
@@ -110,6 +115,14 @@ public class UserRepository {
 
     public LiveData<Result<UserInfoResponse>> signDogovor() {
         return ResultCallback.load(dataManager.signDogovor(), response -> setCurUser(response.user));
+    }
+
+    public LiveData<Result<UserInfoResponse>> logout() {
+        return ResultCallback.load(dataManager.logout(), response -> setCurUser(response.user));
+    }
+
+    public LiveData<Result<FAQResponse>> getFAQ() {
+        return ResultCallback.load(dataManager.getFAQ());
     }
 
     public LiveData<Result<SupportInfoResponse>> getSupInfo() {

@@ -10,6 +10,7 @@ import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
+import tech.selrilin.togoapp.ui.profile.ProfileViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
 import tech.selrilin.togoapp.ui.support.SupportViewModel;
 import tech.selrilin.togoapp.ui.tariff.TariffsViewModel;
@@ -48,4 +49,6 @@ public interface AppComponent {
     void inject(SupportViewModel supportViewModel);
 
     void inject(PrimeViewModel primeViewModel);
+
+    void inject(ProfileViewModel profileViewModel);
 }

@@ -43,6 +43,8 @@ import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.map.MapViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.profile.ProfileViewModel;
+import tech.selrilin.togoapp.ui.profile.ProfileViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.support.SupportViewModel;
@@ -165,5 +167,10 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(PrimeViewModel primeViewModel) {
     PrimeViewModel_MembersInjector.create(carRepositoryProvider, userRepositoryProvider).injectMembers(primeViewModel);
+  }
+
+  @Override
+  public void inject(ProfileViewModel profileViewModel) {
+    ProfileViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(profileViewModel);
   }
 }
