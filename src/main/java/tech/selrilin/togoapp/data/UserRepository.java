@@ -118,7 +118,7 @@ public class UserRepository {
     }
 
     public LiveData<Result<UserInfoResponse>> logout() {
-        return ResultCallback.load(dataManager.logout(), response -> setCurUser(response.user));
+        return ResultCallback.load(dataManager.logout());
     }
 
     public LiveData<Result<FAQResponse>> getFAQ() {

@@ -51,7 +51,7 @@ class DocsActivity : AppCompatActivity(), MyAdapter.OnFormItemListener {
         val url: Int
         // The IDs must match those given by setID above; ITEM_ID_INFO is never set on any item, so
         // that branch and the else branch return without opening anything.
-        when (item.getId()) {
+        when (item.id) {
             ITEM_ID_SECURITY_PAY -> {
                 title = R.string.docs_laws_security_pay_title
                 url = R.string.docs_laws_security_pay_url
