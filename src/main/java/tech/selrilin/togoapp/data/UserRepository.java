@@ -17,6 +17,7 @@ import tech.selrilin.togoapp.model.response.OrderResponse;
 import tech.selrilin.togoapp.model.response.SendSmsResponse;
 import tech.selrilin.togoapp.model.response.SupportInfoResponse;
 import tech.selrilin.togoapp.model.response.UserInfoResponse;
+import tech.selrilin.togoapp.ui.registration.RegModel;
 
 /**
  * The signed-in client and the account calls. The current user and order are shared by every
@@ -110,6 +111,14 @@ public class UserRepository {
 
     public LiveData<Result<UserInfoResponse>> signDogovor() {
         return ResultCallback.load(dataManager.signDogovor(), response -> setCurUser(response.user));
+    }
+
+    public LiveData<Result<UserInfoResponse>> registration(RegModel model) {
+        return ResultCallback.load(dataManager.registration(model), response -> setCurUser(response.user));
+    }
+
+    public LiveData<Result<UserInfoResponse>> uploadDocs(RegModel model) {
+        return ResultCallback.load(dataManager.uploadDocs(model), response -> setCurUser(response.user));
     }
 
     public LiveData<Result<SupportInfoResponse>> getSupInfo() {

@@ -1,5 +1,6 @@
 package tech.selrilin.togoapp.di;
 
+import tech.selrilin.togoapp.ui.carinfo.CarInfoFragment;
 import tech.selrilin.togoapp.ui.carinfo.CarInfoViewModel;
 import tech.selrilin.togoapp.ui.detailing.DetailingViewModel;
 import tech.selrilin.togoapp.ui.filters.FiltersViewModel;
@@ -10,6 +11,7 @@ import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
+import tech.selrilin.togoapp.ui.registration.RegViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
 import tech.selrilin.togoapp.ui.support.SupportViewModel;
 import tech.selrilin.togoapp.ui.tariff.TariffsViewModel;
@@ -32,6 +34,10 @@ public interface AppComponent {
     void inject(MapViewModel mapViewModel);
 
     void inject(CarInfoViewModel carInfoViewModel);
+
+    void inject(CarInfoFragment carInfoFragment);
+
+    void inject(RegViewModel regViewModel);
 
     void inject(TariffsViewModel tariffsViewModel);
 

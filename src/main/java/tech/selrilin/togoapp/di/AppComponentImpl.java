@@ -23,6 +23,8 @@ import tech.selrilin.togoapp.data.local.PreferencesHelper;
 import tech.selrilin.togoapp.data.local.PreferencesHelper_Factory;
 import tech.selrilin.togoapp.data.remote.ApiClient;
 import tech.selrilin.togoapp.data.remote.ApiClient_Factory;
+import tech.selrilin.togoapp.ui.carinfo.CarInfoFragment;
+import tech.selrilin.togoapp.ui.carinfo.CarInfoFragment_MembersInjector;
 import tech.selrilin.togoapp.ui.carinfo.CarInfoViewModel;
 import tech.selrilin.togoapp.ui.carinfo.CarInfoViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.detailing.DetailingViewModel;
@@ -43,6 +45,8 @@ import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.map.MapViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.registration.RegViewModel;
+import tech.selrilin.togoapp.ui.registration.RegViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.support.SupportViewModel;
@@ -123,6 +127,16 @@ public final class AppComponentImpl implements AppComponent {
   public void inject(CarInfoViewModel carInfoViewModel) {
     CarInfoViewModel_MembersInjector.create(userRepositoryProvider, carRepositoryProvider,
         imageManagerProvider, locationManagerProvider).injectMembers(carInfoViewModel);
+  }
+
+  @Override
+  public void inject(CarInfoFragment carInfoFragment) {
+    CarInfoFragment_MembersInjector.create(locationManagerProvider).injectMembers(carInfoFragment);
+  }
+
+  @Override
+  public void inject(RegViewModel regViewModel) {
+    RegViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(regViewModel);
   }
 
   @Override

@@ -14,7 +14,7 @@ class ActActivity1 : SimpleInfoActivity(R.string.notice_fuel_ok)  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseAdapter().apply {
+        BaseAdapter(null).apply {
             items.add(BigHeaderItem(getString(R.string.title_activity_act), getString(R.string.act_desc)))
             installOn(adapterRootView, layoutInflater)
         }

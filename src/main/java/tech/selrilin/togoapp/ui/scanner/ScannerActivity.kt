@@ -9,6 +9,7 @@ import android.graphics.PointF
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
@@ -18,7 +19,6 @@ import androidx.core.app.ActivityCompat
 
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 
-import kotlinx.android.synthetic.main.activity_scanner.*
 
 import tech.selrilin.togoapp.R
 
@@ -29,6 +29,10 @@ class ScannerActivity : AppCompatActivity(), ActivityCompat.OnRequestPermissions
     private var isEnabled = false
     private var MY_PERMISSION_REQUEST_CAMERA = 0
     private val CODE_REQUEST_CODE = 1
+    private val iv_flash get() = findViewById<View>(R.id.iv_flash)
+    private val iv_code get() = findViewById<View>(R.id.iv_code)
+    private val iv_close get() = findViewById<View>(R.id.iv_close)
+    private val qrdecoderview get() = findViewById<QRCodeReaderView>(R.id.qrdecoderview)
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
@@ -108,7 +112,7 @@ class ScannerActivity : AppCompatActivity(), ActivityCompat.OnRequestPermissions
     /**
      * Swaps in a fresh reader view after permission is granted, because the view inflated before
      * the grant cannot open the camera; the new one keeps the same id and layout params so the
-     * synthetic qrdecoderview reference resolves to it.
+     * qrdecoderview lookup finds it.
      */
     private fun reinit() {
         val qrCodeReaderView = QRCodeReaderView(this).apply {

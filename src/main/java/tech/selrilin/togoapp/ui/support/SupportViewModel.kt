@@ -33,7 +33,7 @@ class SupportViewModel : ViewModel() {
         }
     }
 
-    fun getCitySupport() = userRepository.getCitySupport()
+    val citySupport get() = userRepository.getCitySupport()
     fun saveCitySupport(id: Int) {
         userRepository.saveCitySupport(id)
     }

@@ -5,6 +5,7 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polygon;
@@ -20,11 +21,32 @@ public class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
     private boolean myLocationEnabled;
+    private MapStyleOptions style;
+    private OnMarkerClickListener onMarkerClickListener;
 
     public interface CancelableCallback {
         void onFinish();
 
         void onCancel();
+    }
+
+    public interface OnMarkerClickListener {
+        /**
+         * True when the listener handled the tap.
+         */
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+
+    /**
+     * A null style is the default look.
+     */
+    public boolean setMapStyle(MapStyleOptions style) {
+        this.style = style;
+        return true;
     }
 
     public UiSettings getUiSettings() {
@@ -57,5 +79,25 @@ public class GoogleMap {
 
     public CameraPosition getCameraPosition() {
         return cameraPosition;
+    }
+
+    // What the host sees and does on the map (there is no screen to look at or touch).
+
+    /**
+     * The markers and polygons now on the map.
+     */
+    public List<Marker> getMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    public List<Polygon> getPolygons() {
+        return new ArrayList<>(polygons);
+    }
+
+    /**
+     * The host taps a marker: the click listener gets it, as a user's tap would.
+     */
+    public boolean tapMarker(Marker marker) {
+        return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
     }
 }

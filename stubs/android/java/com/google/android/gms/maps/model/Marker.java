@@ -43,6 +43,10 @@ public final class Marker {
         this.visible = visible;
     }
 
+    public boolean isVisible() {
+        return visible;
+    }
+
     /**
      * Like the real marker, fails once the marker was removed.
      */
