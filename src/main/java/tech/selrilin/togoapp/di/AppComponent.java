@@ -1,5 +1,6 @@
 package tech.selrilin.togoapp.di;
 
+import tech.selrilin.togoapp.ui.carinfo.CarInfoFragment;
 import tech.selrilin.togoapp.ui.carinfo.CarInfoViewModel;
 import tech.selrilin.togoapp.ui.detailing.DetailingViewModel;
 import tech.selrilin.togoapp.ui.filters.FiltersViewModel;
@@ -13,6 +14,8 @@ import tech.selrilin.togoapp.ui.payment.FondViewModel;
 import tech.selrilin.togoapp.ui.payment.InsuranceViewModel;
 import tech.selrilin.togoapp.ui.payment.PaymentViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
+import tech.selrilin.togoapp.ui.profile.ProfileViewModel;
+import tech.selrilin.togoapp.ui.registration.RegViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
 import tech.selrilin.togoapp.ui.support.SupportViewModel;
 import tech.selrilin.togoapp.ui.tariff.TariffsViewModel;
@@ -36,6 +39,10 @@ public interface AppComponent {
 
     void inject(CarInfoViewModel carInfoViewModel);
 
+    void inject(CarInfoFragment carInfoFragment);
+
+    void inject(RegViewModel regViewModel);
+
     void inject(TariffsViewModel tariffsViewModel);
 
     void inject(InspectionViewModel inspectionViewModel);
@@ -57,4 +64,5 @@ public interface AppComponent {
     void inject(InsuranceViewModel insuranceViewModel);
 
     void inject(FondViewModel fondViewModel);
+    void inject(ProfileViewModel profileViewModel);
 }

@@ -23,6 +23,8 @@ import tech.selrilin.togoapp.data.local.PreferencesHelper;
 import tech.selrilin.togoapp.data.local.PreferencesHelper_Factory;
 import tech.selrilin.togoapp.data.remote.ApiClient;
 import tech.selrilin.togoapp.data.remote.ApiClient_Factory;
+import tech.selrilin.togoapp.ui.carinfo.CarInfoFragment;
+import tech.selrilin.togoapp.ui.carinfo.CarInfoFragment_MembersInjector;
 import tech.selrilin.togoapp.ui.carinfo.CarInfoViewModel;
 import tech.selrilin.togoapp.ui.carinfo.CarInfoViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.detailing.DetailingViewModel;
@@ -49,6 +51,10 @@ import tech.selrilin.togoapp.ui.payment.PaymentViewModel;
 import tech.selrilin.togoapp.ui.payment.PaymentViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.profile.ProfileViewModel;
+import tech.selrilin.togoapp.ui.profile.ProfileViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.registration.RegViewModel;
+import tech.selrilin.togoapp.ui.registration.RegViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.support.SupportViewModel;
@@ -132,6 +138,16 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
+  public void inject(CarInfoFragment carInfoFragment) {
+    CarInfoFragment_MembersInjector.create(locationManagerProvider).injectMembers(carInfoFragment);
+  }
+
+  @Override
+  public void inject(RegViewModel regViewModel) {
+    RegViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(regViewModel);
+  }
+
+  @Override
   public void inject(TariffsViewModel tariffsViewModel) {
     TariffsViewModel_MembersInjector.create(carRepositoryProvider).injectMembers(tariffsViewModel);
   }
@@ -186,5 +202,10 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(FondViewModel fondViewModel) {
     FondViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(fondViewModel);
+  }
+
+  @Override
+  public void inject(ProfileViewModel profileViewModel) {
+    ProfileViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(profileViewModel);
   }
 }
