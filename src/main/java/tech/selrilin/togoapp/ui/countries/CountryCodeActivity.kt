@@ -14,7 +14,7 @@ class CountryCodeActivity : ActivityWithExitButton(), CountriesRecyclerAdapter.O
      * Sorted by name in place once, before the adapter is built, so row positions and this list
      * share one order.
      */
-    private val countries = AllCountries().getCountries().apply {
+    private val countries = AllCountries().countries.apply {
         sortBy { it.name }
     }
     private var adapter: CountriesRecyclerAdapter? = null

@@ -8,3 +8,4 @@ import tech.selrilin.togoapp.ui.countries.Country
 fun ArrayList<Country>.add(name: String, code: Int, emodji: String) {
     add(Country(name, code.toString(), emodji))
 }
+@JvmName("addTo") fun add(countries: ArrayList<Country>, name: String, code: Int, emodji: String) = countries.add(name, code, emodji)

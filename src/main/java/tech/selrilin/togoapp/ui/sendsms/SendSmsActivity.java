@@ -78,6 +78,7 @@ public class SendSmsActivity extends AppCompatActivity implements View.OnClickLi
 
         mViewModel = ViewModelProviders.of(this).get(SendSmsViewModel.class);
         App.getInstance().getComponent().inject(mViewModel);
+        App.getInstance().getComponent().inject(this);
 
         String phone = getIntent().getStringExtra("PHONE");
 
