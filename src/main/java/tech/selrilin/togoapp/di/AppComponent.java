@@ -8,6 +8,7 @@ import tech.selrilin.togoapp.ui.history.HistoryViewModel;
 import tech.selrilin.togoapp.ui.inspection.FinishInspectViewModel;
 import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
+import tech.selrilin.togoapp.ui.main.StartInfoActivity;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
@@ -28,6 +29,8 @@ public interface AppComponent {
     void inject(GetSmsViewModel getSmsViewModel);
 
     void inject(SendSmsViewModel sendSmsViewModel);
+
+    void inject(StartInfoActivity startInfoActivity);
 
     void inject(MapViewModel mapViewModel);
 

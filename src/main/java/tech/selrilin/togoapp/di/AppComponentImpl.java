@@ -39,6 +39,8 @@ import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.inspection.InspectionViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.main.StartInfoActivity;
+import tech.selrilin.togoapp.ui.main.StartInfoActivity_MembersInjector;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.map.MapViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
@@ -111,6 +113,11 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(SendSmsViewModel sendSmsViewModel) {
     SendSmsViewModel_MembersInjector.create(userRepositoryProvider, dataManagerProvider).injectMembers(sendSmsViewModel);
+  }
+
+  @Override
+  public void inject(StartInfoActivity startInfoActivity) {
+    StartInfoActivity_MembersInjector.create(dataManagerProvider).injectMembers(startInfoActivity);
   }
 
   @Override
