@@ -9,6 +9,7 @@ import tech.selrilin.togoapp.ui.history.HistoryViewModel;
 import tech.selrilin.togoapp.ui.inspection.FinishInspectViewModel;
 import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
+import tech.selrilin.togoapp.ui.main.StartInfoActivity;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.payment.FondViewModel;
 import tech.selrilin.togoapp.ui.payment.InsuranceViewModel;
@@ -34,6 +35,8 @@ public interface AppComponent {
     void inject(GetSmsViewModel getSmsViewModel);
 
     void inject(SendSmsViewModel sendSmsViewModel);
+
+    void inject(StartInfoActivity startInfoActivity);
 
     void inject(MapViewModel mapViewModel);
 
