@@ -568,7 +568,7 @@ final class Api {
         return models;
     }
 
-    /** Takes a long-term rent order; a manager calls the client, nothing is paid here. */
+    /** Takes a long-term rent order, paid in full from the main card; then a manager calls the client. */
     private Object primeOrder(Request r, Client me) {
         mayRent(me);
         PrimeModel model = primeModel(number(r, "car_model_id"));
@@ -591,6 +591,7 @@ final class Api {
         for (PrimeModel.Price p : model.price) if (p.start <= days && days <= p.end) price = p;
         long total = days * price.price;
         for (PrimeOption o : options) total += o.payOnce == 1 ? o.cost : o.cost * days;
+        charge(me, (int) total, "аренда Prime «" + model.name + "»");
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("id", w.nextPrimeOrderId++);
         order.put("totalCost", total);

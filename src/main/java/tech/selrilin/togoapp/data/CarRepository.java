@@ -18,6 +18,7 @@ import retrofit2.Call;
 
 import tech.selrilin.togoapp.model.Car;
 import tech.selrilin.togoapp.model.FinishRequestModel;
+import tech.selrilin.togoapp.model.PrimeRentModel;
 import tech.selrilin.togoapp.model.RentRequestModel;
 import tech.selrilin.togoapp.model.response.DefRateResponse;
 import tech.selrilin.togoapp.model.response.DotsResponse;
@@ -26,6 +27,7 @@ import tech.selrilin.togoapp.model.response.GeoZonesResponse;
 import tech.selrilin.togoapp.model.response.ModelsResponse;
 import tech.selrilin.togoapp.model.response.PrimeCitiesResponse;
 import tech.selrilin.togoapp.model.response.PrimeModelsResponse;
+import tech.selrilin.togoapp.model.response.PrimeOptionsResponse;
 import tech.selrilin.togoapp.model.response.TariffsResponse;
 import tech.selrilin.togoapp.model.response.UserInfoResponse;
 
@@ -152,6 +154,14 @@ public class CarRepository {
 
     public LiveData<Result<PrimeCitiesResponse>> getPrimeCities() {
         return ResultCallback.load(dataManager.getPrimeCities(), primeCities, null);
+    }
+
+    public LiveData<Result<PrimeOptionsResponse>> getPrimeOptions(int modelId) {
+        return ResultCallback.load(dataManager.getPrimeOptions(modelId));
+    }
+
+    public LiveData<Result<ResponseBody>> startPrimeRent(PrimeRentModel model) {
+        return ResultCallback.load(dataManager.startPrimeRent(model));
     }
 
     /**

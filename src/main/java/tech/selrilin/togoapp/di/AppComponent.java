@@ -9,6 +9,8 @@ import tech.selrilin.togoapp.ui.inspection.FinishInspectViewModel;
 import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
+import tech.selrilin.togoapp.ui.prime.PrimeCarFragment;
+import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
 import tech.selrilin.togoapp.ui.support.SupportViewModel;
@@ -48,4 +50,8 @@ public interface AppComponent {
     void inject(SupportViewModel supportViewModel);
 
     void inject(PrimeViewModel primeViewModel);
+
+    void inject(PrimeOrderViewModel primeOrderViewModel);
+
+    void inject(PrimeCarFragment primeCarFragment);
 }

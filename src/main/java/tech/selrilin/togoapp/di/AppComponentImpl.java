@@ -41,6 +41,10 @@ import tech.selrilin.togoapp.ui.main.MainViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.map.MapViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.prime.PrimeCarFragment;
+import tech.selrilin.togoapp.ui.prime.PrimeCarFragment_MembersInjector;
+import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel;
+import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
@@ -165,5 +169,15 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(PrimeViewModel primeViewModel) {
     PrimeViewModel_MembersInjector.create(carRepositoryProvider, userRepositoryProvider).injectMembers(primeViewModel);
+  }
+
+  @Override
+  public void inject(PrimeOrderViewModel primeOrderViewModel) {
+    PrimeOrderViewModel_MembersInjector.create(carRepositoryProvider).injectMembers(primeOrderViewModel);
+  }
+
+  @Override
+  public void inject(PrimeCarFragment primeCarFragment) {
+    PrimeCarFragment_MembersInjector.create(imageManagerProvider).injectMembers(primeCarFragment);
   }
 }

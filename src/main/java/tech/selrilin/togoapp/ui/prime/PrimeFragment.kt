@@ -81,13 +81,13 @@ class PrimeFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMenu
     fun refresh(primeModel: PrimeModel?) {
         // Both unwrapped values must already be loaded by the view model. Refreshing before
         // curUser and its status exist throws here.
-        val status = mViewModel.curUser!!.status!!
+        val status = mViewModel.getCurUser()!!.status!!
 
         val buttonSelect = MyAdapter.ListItem(MyAdapter.ItemsTypes.BUTTON, "ВЫБРАТЬ").setID(
             ITEM_ID_SELECT)
         // Only users with ACTIVE status can press select; for every other status the button is
         // shown but disabled.
-        buttonSelect.setEnabled(status == User.UserStatus.ACTIVE)
+        buttonSelect.enabled = status == User.UserStatus.ACTIVE
 
         val items = arrayListOf(
             MyAdapter.ListItem(MyAdapter.ItemsTypes.HEADER, "АРЕНДА АВТОМОБИЛЯ"),
@@ -313,8 +313,8 @@ class PrimeFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMenu
             if(it.name == item?.getTitle()) {
                 mViewModel.getModels(it.id)
                 requireView().findViewById<TextView>(R.id.tvCity).setText(it.name)
-                // position is not reset here, so after models reload for a new city, the price and
-                // select rows index the new list with the old page position.
+                // Back to the first page, as in onStart: the new models are shown from models[0].
+                requireView().findViewById<ViewPager>(R.id.view_pager).setCurrentItem(0)
                 curCity= it
             }
         }

@@ -208,7 +208,7 @@ class PrimeOrderActivity : ActivityWithExitButton(), MyAdapter.OnFormItemListene
 
     fun updateTotalCostOnButton() {
         adapter.getItemByID(ITEM_ID_BUTTON)?.let {
-            it.setText(getButtontext())
+            it.text = getButtontext()
             adapter.refreshView(it)
         }
     }
@@ -264,7 +264,7 @@ class PrimeOrderActivity : ActivityWithExitButton(), MyAdapter.OnFormItemListene
     }
 
     override fun onFormItemClick(item: MyAdapter.ListItem) {
-        when (item.getId()) {
+        when (item.id) {
             ITEM_ID_BUTTON -> {
                 AlertDialog.Builder(this)
                         .setMessage("Подтверждаете заказ?")
@@ -453,7 +453,7 @@ class PrimeOrderActivity : ActivityWithExitButton(), MyAdapter.OnFormItemListene
         calendar.time = Date()
         // The default start is one day after now, with the minute set to 0.
         calendar.add(Calendar.DAY_OF_MONTH, 1)
-        calendar.set(Calendar.HOUR, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
 
         startDate = calendar.time
@@ -479,12 +479,12 @@ class PrimeOrderActivity : ActivityWithExitButton(), MyAdapter.OnFormItemListene
 
     private fun setDates() {
         adapter.getItemByID(ITEM_ID_START)?.let {
-            it.setUsertext(getFormattedDate(startDate))
+            it.usertext = getFormattedDate(startDate)
             adapter.refreshView(it)
         }
 
         adapter.getItemByID(ITEM_ID_END)?.let {
-            it.setUsertext(getFormattedDate(endDate))
+            it.usertext = getFormattedDate(endDate)
             adapter.refreshView(it)
         }
     }
