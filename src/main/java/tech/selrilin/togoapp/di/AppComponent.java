@@ -14,6 +14,8 @@ import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.payment.FondViewModel;
 import tech.selrilin.togoapp.ui.payment.InsuranceViewModel;
 import tech.selrilin.togoapp.ui.payment.PaymentViewModel;
+import tech.selrilin.togoapp.ui.prime.PrimeCarFragment;
+import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.profile.ProfileViewModel;
 import tech.selrilin.togoapp.ui.registration.RegViewModel;
@@ -67,5 +69,10 @@ public interface AppComponent {
     void inject(InsuranceViewModel insuranceViewModel);
 
     void inject(FondViewModel fondViewModel);
+
     void inject(ProfileViewModel profileViewModel);
+
+    void inject(PrimeOrderViewModel primeOrderViewModel);
+
+    void inject(PrimeCarFragment primeCarFragment);
 }

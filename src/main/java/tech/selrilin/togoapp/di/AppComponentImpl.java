@@ -51,6 +51,10 @@ import tech.selrilin.togoapp.ui.payment.InsuranceViewModel;
 import tech.selrilin.togoapp.ui.payment.InsuranceViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.payment.PaymentViewModel;
 import tech.selrilin.togoapp.ui.payment.PaymentViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.prime.PrimeCarFragment;
+import tech.selrilin.togoapp.ui.prime.PrimeCarFragment_MembersInjector;
+import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel;
+import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.profile.ProfileViewModel;
@@ -214,5 +218,15 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(ProfileViewModel profileViewModel) {
     ProfileViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(profileViewModel);
+  }
+
+  @Override
+  public void inject(PrimeOrderViewModel primeOrderViewModel) {
+    PrimeOrderViewModel_MembersInjector.create(carRepositoryProvider).injectMembers(primeOrderViewModel);
+  }
+
+  @Override
+  public void inject(PrimeCarFragment primeCarFragment) {
+    PrimeCarFragment_MembersInjector.create(imageManagerProvider).injectMembers(primeCarFragment);
   }
 }
