@@ -13,6 +13,7 @@ import tech.selrilin.togoapp.model.Order;
 import tech.selrilin.togoapp.model.User;
 import tech.selrilin.togoapp.model.response.BankCardsResponse;
 import tech.selrilin.togoapp.model.response.BonusPacksResponse;
+import tech.selrilin.togoapp.model.response.FAQResponse;
 import tech.selrilin.togoapp.model.response.GetSmsResponse;
 import tech.selrilin.togoapp.model.response.HistoryResponse;
 import tech.selrilin.togoapp.model.response.InsuranceItemsResponse;
@@ -21,6 +22,7 @@ import tech.selrilin.togoapp.model.response.OrderResponse;
 import tech.selrilin.togoapp.model.response.SendSmsResponse;
 import tech.selrilin.togoapp.model.response.SupportInfoResponse;
 import tech.selrilin.togoapp.model.response.UserInfoResponse;
+import tech.selrilin.togoapp.ui.registration.RegModel;
 
 /**
  * The signed-in client and the account calls. The current user and order are shared by every
@@ -75,6 +77,10 @@ public class UserRepository {
         return dataManager.getLocale();
     }
 
+    public void saveLocale(String locale) {
+        dataManager.saveLocale(locale);
+    }
+
     public LiveData<Result<GetSmsResponse>> getSms(String phone) {
         this.phone = phone;
         return ResultCallback.load(dataManager.getSms(phone));
@@ -114,6 +120,22 @@ public class UserRepository {
 
     public LiveData<Result<UserInfoResponse>> signDogovor() {
         return ResultCallback.load(dataManager.signDogovor(), response -> setCurUser(response.user));
+    }
+
+    public LiveData<Result<UserInfoResponse>> logout() {
+        return ResultCallback.load(dataManager.logout());
+    }
+
+    public LiveData<Result<FAQResponse>> getFAQ() {
+        return ResultCallback.load(dataManager.getFAQ());
+    }
+
+    public LiveData<Result<UserInfoResponse>> registration(RegModel model) {
+        return ResultCallback.load(dataManager.registration(model), response -> setCurUser(response.user));
+    }
+
+    public LiveData<Result<UserInfoResponse>> uploadDocs(RegModel model) {
+        return ResultCallback.load(dataManager.uploadDocs(model), response -> setCurUser(response.user));
     }
 
     public LiveData<Result<SupportInfoResponse>> getSupInfo() {

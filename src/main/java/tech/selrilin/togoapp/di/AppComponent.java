@@ -1,5 +1,6 @@
 package tech.selrilin.togoapp.di;
 
+import tech.selrilin.togoapp.ui.carinfo.CarInfoFragment;
 import tech.selrilin.togoapp.ui.carinfo.CarInfoViewModel;
 import tech.selrilin.togoapp.ui.detailing.DetailingViewModel;
 import tech.selrilin.togoapp.ui.filters.FiltersViewModel;
@@ -8,11 +9,16 @@ import tech.selrilin.togoapp.ui.history.HistoryViewModel;
 import tech.selrilin.togoapp.ui.inspection.FinishInspectViewModel;
 import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
+import tech.selrilin.togoapp.ui.main.StartInfoActivity;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.payment.FondViewModel;
 import tech.selrilin.togoapp.ui.payment.InsuranceViewModel;
 import tech.selrilin.togoapp.ui.payment.PaymentViewModel;
+import tech.selrilin.togoapp.ui.prime.PrimeCarFragment;
+import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
+import tech.selrilin.togoapp.ui.profile.ProfileViewModel;
+import tech.selrilin.togoapp.ui.registration.RegViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
 import tech.selrilin.togoapp.ui.support.SupportViewModel;
 import tech.selrilin.togoapp.ui.tariff.TariffsViewModel;
@@ -32,9 +38,15 @@ public interface AppComponent {
 
     void inject(SendSmsViewModel sendSmsViewModel);
 
+    void inject(StartInfoActivity startInfoActivity);
+
     void inject(MapViewModel mapViewModel);
 
     void inject(CarInfoViewModel carInfoViewModel);
+
+    void inject(CarInfoFragment carInfoFragment);
+
+    void inject(RegViewModel regViewModel);
 
     void inject(TariffsViewModel tariffsViewModel);
 
@@ -57,4 +69,10 @@ public interface AppComponent {
     void inject(InsuranceViewModel insuranceViewModel);
 
     void inject(FondViewModel fondViewModel);
+
+    void inject(ProfileViewModel profileViewModel);
+
+    void inject(PrimeOrderViewModel primeOrderViewModel);
+
+    void inject(PrimeCarFragment primeCarFragment);
 }
