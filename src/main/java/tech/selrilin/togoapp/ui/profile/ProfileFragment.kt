@@ -393,9 +393,8 @@ class ProfileFragment : Fragment(), MyAdapter.OnFormItemListener, View.OnClickLi
     override fun onStop() {
         super.onStop()
         mViewModel?.userInfoResult?.removeObservers(this)
-        // This assumes userInfoResult holds a value by the time the fragment stops; a null value
-        // throws here.
-        val result = mViewModel?.userInfoResult?.value!!
+        // Nothing to clear when the fragment stops before the first result arrives.
+        val result = mViewModel?.userInfoResult?.value ?: return
         if (result.error != null) {
             // Only an error whose code is 301 stays cached across a stop; any other error is
             // cleared so it is not shown again when the observer is re-attached in onStart.

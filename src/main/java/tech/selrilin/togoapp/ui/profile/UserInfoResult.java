@@ -5,8 +5,14 @@ import androidx.annotation.Nullable;
 import tech.selrilin.togoapp.data.Result;
 import tech.selrilin.togoapp.model.response.UserInfoResponse;
 
-// результат запроса данных пользователя
+/**
+ * The client's loading result: success (the reply with the client) or error.
+ */
 public class UserInfoResult {
+    /**
+     * Exactly one of success or error is set, depending on which constructor was used; the other
+     * stays null.
+     */
     @Nullable
     private UserInfoResponse success;
     @Nullable
