@@ -9,7 +9,13 @@ import tech.selrilin.togoapp.ui.history.HistoryViewModel;
 import tech.selrilin.togoapp.ui.inspection.FinishInspectViewModel;
 import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
+import tech.selrilin.togoapp.ui.main.StartInfoActivity;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
+import tech.selrilin.togoapp.ui.payment.FondViewModel;
+import tech.selrilin.togoapp.ui.payment.InsuranceViewModel;
+import tech.selrilin.togoapp.ui.payment.PaymentViewModel;
+import tech.selrilin.togoapp.ui.prime.PrimeCarFragment;
+import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.profile.ProfileViewModel;
 import tech.selrilin.togoapp.ui.registration.RegViewModel;
@@ -31,6 +37,8 @@ public interface AppComponent {
     void inject(GetSmsViewModel getSmsViewModel);
 
     void inject(SendSmsViewModel sendSmsViewModel);
+
+    void inject(StartInfoActivity startInfoActivity);
 
     void inject(MapViewModel mapViewModel);
 
@@ -56,5 +64,15 @@ public interface AppComponent {
 
     void inject(PrimeViewModel primeViewModel);
 
+    void inject(PaymentViewModel paymentViewModel);
+
+    void inject(InsuranceViewModel insuranceViewModel);
+
+    void inject(FondViewModel fondViewModel);
+
     void inject(ProfileViewModel profileViewModel);
+
+    void inject(PrimeOrderViewModel primeOrderViewModel);
+
+    void inject(PrimeCarFragment primeCarFragment);
 }
