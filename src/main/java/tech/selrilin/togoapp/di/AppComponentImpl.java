@@ -23,6 +23,8 @@ import tech.selrilin.togoapp.data.local.PreferencesHelper;
 import tech.selrilin.togoapp.data.local.PreferencesHelper_Factory;
 import tech.selrilin.togoapp.data.remote.ApiClient;
 import tech.selrilin.togoapp.data.remote.ApiClient_Factory;
+import tech.selrilin.togoapp.ui.carinfo.CarInfoFragment;
+import tech.selrilin.togoapp.ui.carinfo.CarInfoFragment_MembersInjector;
 import tech.selrilin.togoapp.ui.carinfo.CarInfoViewModel;
 import tech.selrilin.togoapp.ui.carinfo.CarInfoViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.detailing.DetailingViewModel;
@@ -39,14 +41,26 @@ import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.inspection.InspectionViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.main.StartInfoActivity;
+import tech.selrilin.togoapp.ui.main.StartInfoActivity_MembersInjector;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.map.MapViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.payment.FondViewModel;
+import tech.selrilin.togoapp.ui.payment.FondViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.payment.InsuranceViewModel;
+import tech.selrilin.togoapp.ui.payment.InsuranceViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.payment.PaymentViewModel;
+import tech.selrilin.togoapp.ui.payment.PaymentViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.prime.PrimeCarFragment;
 import tech.selrilin.togoapp.ui.prime.PrimeCarFragment_MembersInjector;
 import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.profile.ProfileViewModel;
+import tech.selrilin.togoapp.ui.profile.ProfileViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.registration.RegViewModel;
+import tech.selrilin.togoapp.ui.registration.RegViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.support.SupportViewModel;
@@ -118,6 +132,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
+  public void inject(StartInfoActivity startInfoActivity) {
+    StartInfoActivity_MembersInjector.create(dataManagerProvider).injectMembers(startInfoActivity);
+  }
+
+  @Override
   public void inject(MapViewModel mapViewModel) {
     MapViewModel_MembersInjector.create(carRepositoryProvider, userRepositoryProvider,
         filterRepositoryProvider, locationManagerProvider, imageManagerProvider, dataManagerProvider).injectMembers(mapViewModel);
@@ -127,6 +146,16 @@ public final class AppComponentImpl implements AppComponent {
   public void inject(CarInfoViewModel carInfoViewModel) {
     CarInfoViewModel_MembersInjector.create(userRepositoryProvider, carRepositoryProvider,
         imageManagerProvider, locationManagerProvider).injectMembers(carInfoViewModel);
+  }
+
+  @Override
+  public void inject(CarInfoFragment carInfoFragment) {
+    CarInfoFragment_MembersInjector.create(locationManagerProvider).injectMembers(carInfoFragment);
+  }
+
+  @Override
+  public void inject(RegViewModel regViewModel) {
+    RegViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(regViewModel);
   }
 
   @Override
@@ -179,5 +208,25 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(PrimeCarFragment primeCarFragment) {
     PrimeCarFragment_MembersInjector.create(imageManagerProvider).injectMembers(primeCarFragment);
+  }
+
+  @Override
+  public void inject(PaymentViewModel paymentViewModel) {
+    PaymentViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(paymentViewModel);
+  }
+
+  @Override
+  public void inject(InsuranceViewModel insuranceViewModel) {
+    InsuranceViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(insuranceViewModel);
+  }
+
+  @Override
+  public void inject(FondViewModel fondViewModel) {
+    FondViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(fondViewModel);
+  }
+
+  @Override
+  public void inject(ProfileViewModel profileViewModel) {
+    ProfileViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(profileViewModel);
   }
 }
