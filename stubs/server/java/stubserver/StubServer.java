@@ -122,6 +122,12 @@ public class StubServer {
         return client == null ? null : World.copy(client.view(api.w.now()), User.class);
     }
 
+    /** The push token the app registered for the client, or null. */
+    public synchronized String pushToken(String phone) {
+        World.Client client = api.w.clients.get(phone);
+        return client == null ? null : client.pushToken;
+    }
+
     /** Sets the client's status; a new phone becomes a client (who then signs in as such). */
     public synchronized void setStatus(String phone, User.UserStatus status) {
         api.w.client(phone).user.status = status;

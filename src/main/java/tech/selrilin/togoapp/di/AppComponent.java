@@ -9,6 +9,7 @@ import tech.selrilin.togoapp.ui.history.HistoryViewModel;
 import tech.selrilin.togoapp.ui.inspection.FinishInspectViewModel;
 import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
+import tech.selrilin.togoapp.ui.main.SplashActivity;
 import tech.selrilin.togoapp.ui.main.StartInfoActivity;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.payment.FondViewModel;
@@ -19,6 +20,7 @@ import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.profile.ProfileViewModel;
 import tech.selrilin.togoapp.ui.registration.RegViewModel;
+import tech.selrilin.togoapp.ui.sendsms.SendSmsActivity;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
 import tech.selrilin.togoapp.ui.support.SupportViewModel;
 import tech.selrilin.togoapp.ui.tariff.TariffsViewModel;
@@ -39,6 +41,10 @@ public interface AppComponent {
     void inject(SendSmsViewModel sendSmsViewModel);
 
     void inject(StartInfoActivity startInfoActivity);
+
+    void inject(SplashActivity splashActivity);
+
+    void inject(SendSmsActivity sendSmsActivity);
 
     void inject(MapViewModel mapViewModel);
 

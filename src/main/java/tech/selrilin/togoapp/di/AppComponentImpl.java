@@ -41,6 +41,8 @@ import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.inspection.InspectionViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.main.SplashActivity;
+import tech.selrilin.togoapp.ui.main.SplashActivity_MembersInjector;
 import tech.selrilin.togoapp.ui.main.StartInfoActivity;
 import tech.selrilin.togoapp.ui.main.StartInfoActivity_MembersInjector;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
@@ -61,6 +63,8 @@ import tech.selrilin.togoapp.ui.profile.ProfileViewModel;
 import tech.selrilin.togoapp.ui.profile.ProfileViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.registration.RegViewModel;
 import tech.selrilin.togoapp.ui.registration.RegViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.sendsms.SendSmsActivity;
+import tech.selrilin.togoapp.ui.sendsms.SendSmsActivity_MembersInjector;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.support.SupportViewModel;
@@ -134,6 +138,16 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(StartInfoActivity startInfoActivity) {
     StartInfoActivity_MembersInjector.create(dataManagerProvider).injectMembers(startInfoActivity);
+  }
+
+  @Override
+  public void inject(SplashActivity splashActivity) {
+    SplashActivity_MembersInjector.create(userRepositoryProvider, dataManagerProvider).injectMembers(splashActivity);
+  }
+
+  @Override
+  public void inject(SendSmsActivity sendSmsActivity) {
+    SendSmsActivity_MembersInjector.create(dataManagerProvider).injectMembers(sendSmsActivity);
   }
 
   @Override

@@ -1,7 +1,7 @@
 // Stand-in for the native GIF decoder of android-gif-drawable (libpl_droidsonroids_gif.so, built
 // for Android only): Robolectric shadows of the GifInfoHandle natives that GifDrawable calls. A GIF
-// keeps the size and the first colour that its header gives, and every GIF plays FRAMES frames of
-// that colour once, so that the library's animation listeners fire when the animation ends.
+// keeps the size and the first non-background colour that its header gives, and every GIF plays
+// FRAMES frames of that colour once, so that the library's animation listeners fire at its end.
 // Needs instrumentedPackages=pl.droidsonroids.gif (robolectric.properties); the natives not
 // written here are Robolectric's no-ops.
 package tech.selrilin.togoapp.shadows;
@@ -50,12 +50,12 @@ public class ShadowGifInfoHandle {
     }
 
     /**
-     * Resources and assets open here (GifInfoHandle(AssetFileDescriptor)): the header is read at
-     * the offset, the descriptor is left as it is.
+     * Resources and assets open here (GifInfoHandle(AssetFileDescriptor)): the header and the
+     * global colour table are read at the offset, the descriptor is left as it is.
      */
     @Implementation
     protected static long openFileDescriptor(FileDescriptor fd, long offset, boolean closeOriginalDescriptor) throws IOException {
-        ByteBuffer header = ByteBuffer.allocate(16);
+        ByteBuffer header = ByteBuffer.allocate(13 + 3 * 256);
         FileChannel channel = new FileInputStream(fd).getChannel();
         while (header.hasRemaining() && channel.read(header, offset + header.position()) > 0) {
         }
@@ -63,9 +63,14 @@ public class ShadowGifInfoHandle {
         if (header.position() < 13 || b[0] != 'G' || b[1] != 'I' || b[2] != 'F') throw new IOException("not a GIF");
         int width = (b[6] & 0xff) | (b[7] & 0xff) << 8;
         int height = (b[8] & 0xff) | (b[9] & 0xff) << 8;
-        // the first colour of the global colour table, if the GIF has one
-        int color = (b[10] & 0x80) != 0 && header.position() == 16
-                ? Color.rgb(b[13] & 0xff, b[14] & 0xff, b[15] & 0xff) : Color.GRAY;
+        // the first colour of the global colour table other than the background's
+        int colours = (b[10] & 0x80) == 0 ? 0 : Math.min(2 << (b[10] & 7), (header.position() - 13) / 3);
+        int color = Color.GRAY;
+        for (int i = 0; i < colours; i++) {
+            if (i == (b[11] & 0xff) && colours > 1) continue;
+            color = Color.rgb(b[13 + 3 * i] & 0xff, b[14 + 3 * i] & 0xff, b[15 + 3 * i] & 0xff);
+            break;
+        }
         long ptr = lastPtr.incrementAndGet();
         gifs.put(ptr, new Gif(width, height, color));
         return ptr;

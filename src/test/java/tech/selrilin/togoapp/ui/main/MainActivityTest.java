@@ -1,0 +1,100 @@
+package tech.selrilin.togoapp.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tech.selrilin.togoapp.testing.Screens.open;
+import static tech.selrilin.togoapp.testing.Screens.started;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import tech.selrilin.togoapp.R;
+import tech.selrilin.togoapp.SingletonClassApp;
+import tech.selrilin.togoapp.testing.ServerRule;
+
+/** MainActivity's frame: the tabs, the bonus label (J25's broadcast), the location permission (J43). */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    private static MainActivity launch() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return open(MainActivity.class);
+    }
+
+    private static Fragment select(MainActivity main, int item, String tag) {
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Fragment shown = main.getSupportFragmentManager().findFragmentByTag(tag);
+        ServerRule.idleUntil(tag, shown::isResumed);
+        return shown;
+    }
+
+    @Test
+    public void theTabsSwitchAndTheBonusLabelFollowsTheUserRefreshBroadcast() {
+        rule.signIn(StubServer.SEED_PHONE);
+        MainActivity main = launch();
+        TextView bonus = main.findViewById(R.id.bonus_user);
+        int balance = rule.server().user(StubServer.SEED_PHONE).bonus;
+        assertEquals(String.valueOf(balance / 100), bonus.getText().toString());
+        Fragment map = main.getSupportFragmentManager().findFragmentByTag("MAP");
+        ServerRule.idleUntil("the map", map::isResumed);
+
+        select(main, R.id.navigation_history, "HISTORY");
+        assertTrue(map.isDetached());
+        SingletonClassApp.getInstance().bonus_user = 0;
+        bonus.setText("0");
+        // the payment tab reads the user again and tells the frame
+        select(main, R.id.navigation_payment, "PAYMENT");
+        ServerRule.idleUntil("the bonus", () -> bonus.getText().toString().equals(String.valueOf(balance / 100)));
+        select(main, R.id.navigation_profile, "PROFILE");
+        select(main, R.id.navigation_map, "MAP");
+    }
+
+    @Test
+    public void asksForTheLocationAndItsSettingsAndFollowsItOnceGranted() {
+        SingletonClassApp.getInstance().my_location = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocationManager locations = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        assertEquals(0, shadowOf(main).getLastRequestedPermission().requestCode);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(0,
+                new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        started("the location settings", i -> Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(i.getAction()));
+
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(41.7151);
+        here.setLongitude(44.8271);
+        shadowOf(locations).simulateLocation(here);
+        ServerRule.idleUntil("the position", () -> SingletonClassApp.getInstance().my_location != null);
+        assertEquals(41.7151, SingletonClassApp.getInstance().my_location.latitude, 1e-9);
+        assertEquals(44.8271, SingletonClassApp.getInstance().my_location.longitude, 1e-9);
+    }
+}
