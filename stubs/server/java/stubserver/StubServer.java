@@ -122,6 +122,13 @@ public class StubServer {
         return client == null ? null : World.copy(client.view(api.w.now()), User.class);
     }
 
+    /** What the client's newest open rent got at its inspection: "photos: comment" (the comment as sent). */
+    public synchronized String inspection(String phone) {
+        List<World.Rent> rents = api.w.clients.get(phone).rents;
+        World.Rent rent = rents.get(rents.size() - 1);
+        return rent.damagePhotos + ": " + rent.comment;
+    }
+
     /** Sets the client's status; a new phone becomes a client (who then signs in as such). */
     public synchronized void setStatus(String phone, User.UserStatus status) {
         api.w.client(phone).user.status = status;

@@ -61,7 +61,7 @@ class RegActivity : ActivityWithExitButton(), MyAdapter.OnFormItemListener {
             val dateMask = MaskImpl.createTerminated(UnderscoreDigitSlotsParser().parseSlots("__.__.____"))
             items.add(field(ITEM_ID_NAME, R.string.reg_name, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS))
             items.add(field(ITEM_ID_SURNAME, R.string.reg_surname, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS))
-            items.add(field(ITEM_ID_BIRTH_DATE, R.string.reg_birth_date, InputType.TYPE_CLASS_NUMBER).setMFW(MaskFormatWatcherWithCallback(dateMask)))
+            items.add(field(ITEM_ID_BIRTH_DATE, R.string.reg_birth_date, InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE).setMFW(MaskFormatWatcherWithCallback(dateMask)))
             items.add(field(ITEM_ID_EMAIL, R.string.reg_email, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS))
         }
         items.add(MyAdapter.ListItem(MyAdapter.ItemsTypes.BIG_SELFIE, getString(R.string.reg_selfie)).setID(ITEM_ID_SELFIE))

@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -124,7 +123,7 @@ public class MapFragmentTest {
         // A number no vehicle on the map has.
         screen.view(R.id.iv_qr).performClick();
         shadowOf(screen.host.get()).receiveResult(screen.started(), Activity.RESULT_OK, new Intent().putExtra("num", "99999"));
-        assertEquals("Транспорт с номером 99999 не найден", alert());
+        assertEquals("Транспорт с номером 99999 не найден", MapScreen.alert());
     }
 
     @Test
@@ -167,11 +166,5 @@ public class MapFragmentTest {
         idleUntil("the GPS panel", () -> screen.view(R.id.gps_off_panel).getVisibility() == View.VISIBLE);
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         idleUntil("no GPS panel", () -> screen.view(R.id.gps_off_panel).getVisibility() == View.GONE);
-    }
-
-    static String alert() {
-        ShadowLooper.idleMainLooper();
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        return message.getText().toString();
     }
 }

@@ -3,24 +3,38 @@ package tech.selrilin.togoapp.ui.map;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import tech.selrilin.togoapp.App;
 import tech.selrilin.togoapp.R;
@@ -79,22 +93,46 @@ public class MapScreen {
         return fragment.requireView().findViewById(id);
     }
 
-    /** The text shown in the sheet's view with this id (the card's, or the current rental's page). */
-    public String sheetText(int id) {
-        TextView text = shown(view(R.id.car_info_sheet_fragment), id);
-        return text == null ? null : text.getText().toString();
+    /** The shown view with this id in the sheet (the picked vehicle's card, or the current rental's page). */
+    public View sheetView(int id) {
+        return shown(view(R.id.car_info_sheet_fragment), id);
     }
 
-    private static TextView shown(View root, int id) {
-        if (root.getId() == id && root.isShown() && root instanceof TextView) return (TextView) root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = shown(group.getChildAt(i), id);
-                if (found != null) return found;
-            }
+    public String sheetText(int id) {
+        View text = sheetView(id);
+        return text == null ? null : ((TextView) text).getText().toString();
+    }
+
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (!(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * Takes a photo through the camera app the screen asks for: the host, with a camera and external
+     * storage, writes a picture into the file the screen made for it.
+     */
+    public static void takePhoto(Activity activity, View button) throws IOException {
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+        if (activity.getExternalMediaDirs().length == 0) ShadowEnvironment.addExternalDir("sdcard");
+        // FileProvider keeps its paths from the first use in a static; each test has other folders.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        button.performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        for (File dir : new File[]{activity.getExternalMediaDirs()[0], activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)})
+            for (File file : dir.listFiles()) if (file.length() == 0) ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /** The message of the alert shown last. */
+    public static String alert() {
+        ShadowLooper.idleMainLooper();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The screen the map (or its card) started last. */
