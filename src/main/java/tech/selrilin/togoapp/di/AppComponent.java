@@ -9,8 +9,15 @@ import tech.selrilin.togoapp.ui.history.HistoryViewModel;
 import tech.selrilin.togoapp.ui.inspection.FinishInspectViewModel;
 import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
+import tech.selrilin.togoapp.ui.main.StartInfoActivity;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
+import tech.selrilin.togoapp.ui.payment.FondViewModel;
+import tech.selrilin.togoapp.ui.payment.InsuranceViewModel;
+import tech.selrilin.togoapp.ui.payment.PaymentViewModel;
+import tech.selrilin.togoapp.ui.prime.PrimeCarFragment;
+import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
+import tech.selrilin.togoapp.ui.profile.ProfileViewModel;
 import tech.selrilin.togoapp.ui.registration.RegViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
 import tech.selrilin.togoapp.ui.support.SupportViewModel;
@@ -30,6 +37,8 @@ public interface AppComponent {
     void inject(GetSmsViewModel getSmsViewModel);
 
     void inject(SendSmsViewModel sendSmsViewModel);
+
+    void inject(StartInfoActivity startInfoActivity);
 
     void inject(MapViewModel mapViewModel);
 
@@ -54,4 +63,16 @@ public interface AppComponent {
     void inject(SupportViewModel supportViewModel);
 
     void inject(PrimeViewModel primeViewModel);
+
+    void inject(PaymentViewModel paymentViewModel);
+
+    void inject(InsuranceViewModel insuranceViewModel);
+
+    void inject(FondViewModel fondViewModel);
+
+    void inject(ProfileViewModel profileViewModel);
+
+    void inject(PrimeOrderViewModel primeOrderViewModel);
+
+    void inject(PrimeCarFragment primeCarFragment);
 }

@@ -41,10 +41,24 @@ import tech.selrilin.togoapp.ui.inspection.InspectionViewModel;
 import tech.selrilin.togoapp.ui.inspection.InspectionViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.main.MainViewModel;
 import tech.selrilin.togoapp.ui.main.MainViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.main.StartInfoActivity;
+import tech.selrilin.togoapp.ui.main.StartInfoActivity_MembersInjector;
 import tech.selrilin.togoapp.ui.map.MapViewModel;
 import tech.selrilin.togoapp.ui.map.MapViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.payment.FondViewModel;
+import tech.selrilin.togoapp.ui.payment.FondViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.payment.InsuranceViewModel;
+import tech.selrilin.togoapp.ui.payment.InsuranceViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.payment.PaymentViewModel;
+import tech.selrilin.togoapp.ui.payment.PaymentViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.prime.PrimeCarFragment;
+import tech.selrilin.togoapp.ui.prime.PrimeCarFragment_MembersInjector;
+import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel;
+import tech.selrilin.togoapp.ui.prime.PrimeOrderViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel;
 import tech.selrilin.togoapp.ui.prime.PrimeViewModel_MembersInjector;
+import tech.selrilin.togoapp.ui.profile.ProfileViewModel;
+import tech.selrilin.togoapp.ui.profile.ProfileViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.registration.RegViewModel;
 import tech.selrilin.togoapp.ui.registration.RegViewModel_MembersInjector;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
@@ -118,6 +132,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
+  public void inject(StartInfoActivity startInfoActivity) {
+    StartInfoActivity_MembersInjector.create(dataManagerProvider).injectMembers(startInfoActivity);
+  }
+
+  @Override
   public void inject(MapViewModel mapViewModel) {
     MapViewModel_MembersInjector.create(carRepositoryProvider, userRepositoryProvider,
         filterRepositoryProvider, locationManagerProvider, imageManagerProvider, dataManagerProvider).injectMembers(mapViewModel);
@@ -179,5 +198,35 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(PrimeViewModel primeViewModel) {
     PrimeViewModel_MembersInjector.create(carRepositoryProvider, userRepositoryProvider).injectMembers(primeViewModel);
+  }
+
+  @Override
+  public void inject(PaymentViewModel paymentViewModel) {
+    PaymentViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(paymentViewModel);
+  }
+
+  @Override
+  public void inject(InsuranceViewModel insuranceViewModel) {
+    InsuranceViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(insuranceViewModel);
+  }
+
+  @Override
+  public void inject(FondViewModel fondViewModel) {
+    FondViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(fondViewModel);
+  }
+
+  @Override
+  public void inject(ProfileViewModel profileViewModel) {
+    ProfileViewModel_MembersInjector.create(userRepositoryProvider).injectMembers(profileViewModel);
+  }
+
+  @Override
+  public void inject(PrimeOrderViewModel primeOrderViewModel) {
+    PrimeOrderViewModel_MembersInjector.create(carRepositoryProvider).injectMembers(primeOrderViewModel);
+  }
+
+  @Override
+  public void inject(PrimeCarFragment primeCarFragment) {
+    PrimeCarFragment_MembersInjector.create(imageManagerProvider).injectMembers(primeCarFragment);
   }
 }
