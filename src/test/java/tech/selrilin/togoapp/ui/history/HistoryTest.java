@@ -9,12 +9,14 @@ import static tech.selrilin.togoapp.testing.ServerRule.idleUntil;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -36,8 +38,10 @@ import tech.selrilin.togoapp.data.CarRepository;
 import tech.selrilin.togoapp.data.Result;
 import tech.selrilin.togoapp.model.RentRequestModel;
 import tech.selrilin.togoapp.model.response.UserInfoResponse;
+import tech.selrilin.togoapp.testing.Screens;
 import tech.selrilin.togoapp.testing.ServerRule;
 import tech.selrilin.togoapp.ui.detailing.DetailingActivity;
+import tech.selrilin.togoapp.ui.main.MainActivity;
 
 /** The History tab (J23) and the ride details it opens (J24), against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +76,11 @@ public class HistoryTest {
     @Test
     public void emptyHistoryShowsThePlaceholder() {
         rule.signIn("995555000123"); // a new client: no rides
-        showHistory();
-        RecyclerView.LayoutManager first = list.getLayoutManager();
+        RecyclerView.LayoutManager first;
+        synchronized (rule.server()) { // it answers nothing until the tab is shown
+            showHistory();
+            first = list.getLayoutManager();
+        }
         // The history answer sets a new layout manager on the list.
         idleUntil("the history answer", () -> list.getLayoutManager() != first);
 
@@ -96,8 +103,7 @@ public class HistoryTest {
         View row = rowsByPlate().get("10001");
         assertEquals("15:30", text(row, R.id.left_bottom_text_2));
         row.performClick();
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(DetailingActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Screens.started(DetailingActivity.class);
         assertEquals(orderId, intent.getIntExtra(DetailingActivity.TAG_EXTRA_ORDER_ID, 0));
 
         Activity details = Robolectric.buildActivity(DetailingActivity.class, intent).setup().get();
@@ -133,19 +139,17 @@ public class HistoryTest {
         return orderId;
     }
 
-    /** The History tab's fragment in a plain activity that holds the panel it shows while loading. */
+    /** The History tab of MainActivity, chosen in its bottom navigation. */
     private void showHistory() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout root = new FrameLayout(activity);
-        root.setId(R.id.container);
-        View panel = new View(activity);
-        panel.setId(R.id.loadingPanel);
-        root.addView(panel);
-        activity.setContentView(root);
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, HistoryFragment.newInstance()).commitNow();
-        host = activity;
-        list = activity.findViewById(R.id.recyclerView);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        idleUntil("the map", () -> fragments.findFragmentByTag("MAP").isResumed());
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_history);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        idleUntil("the History tab", () -> fragments.findFragmentByTag("HISTORY") != null
+                && fragments.findFragmentByTag("HISTORY").isResumed());
+        host = main;
+        list = fragments.findFragmentByTag("HISTORY").getView().findViewById(R.id.recyclerView);
     }
 
     private Map<String, View> rowsByPlate() {
