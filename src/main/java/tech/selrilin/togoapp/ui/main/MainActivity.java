@@ -31,10 +31,11 @@ import tech.selrilin.togoapp.SingletonClassApp;
 import tech.selrilin.togoapp.ui.history.HistoryFragment;
 import tech.selrilin.togoapp.ui.map.MapFragment;
 import tech.selrilin.togoapp.ui.payment.PaymentFragment;
+import tech.selrilin.togoapp.ui.prime.PrimeFragment;
 import tech.selrilin.togoapp.ui.profile.ProfileFragment;
 
 /**
- * Hosts four tabs (map, history, payment, profile) in one container; switching detaches the
+ * Hosts five tabs (map, history, payment, profile, prime) in one container; switching detaches the
  * current fragment and attaches the chosen one, so each tab keeps its instance instead of being
  * recreated.
  */
@@ -44,6 +45,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     private static final String HISTORY_TAG = "HISTORY";
     private static final String PAYMENT_TAG = "PAYMENT";
     private static final String PROFILE_TAG = "PROFILE";
+    private static final String PRIME_TAG = "PRIME";
     private MainViewModel mViewModel;
     /**
      * Resolved at construction; the manager instance is stable across the activity's lifetime, so
@@ -54,6 +56,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     private Fragment history = HistoryFragment.newInstance();
     private Fragment payment = new PaymentFragment();
     private Fragment profile = new ProfileFragment();
+    private Fragment prime = new PrimeFragment();
     /**
      * Placeholder so the first detach in replaceFragment has a non-null target; it is never added,
      * so detaching it does nothing.
@@ -80,6 +83,10 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                 loadingPanel.setVisibility(View.VISIBLE);
                 selectedFragment = profile;
                 selectedTag = PROFILE_TAG;
+                break;
+            case R.id.navigation_prime:
+                selectedFragment = prime;
+                selectedTag = PRIME_TAG;
                 break;
             default:
                 selectedFragment = map;
@@ -144,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     }
 
     private void getFragments() {
-        // Only fragments tagged with one of the four tab tags are picked up; the last match in the
+        // Only fragments tagged with one of the five tab tags are picked up; the last match in the
         // list becomes currentFragment.
         for(Fragment f:fragmentManager.getFragments()){
             switch (f.getTag()){
@@ -163,6 +170,10 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                 case (PROFILE_TAG):
                     profile=f;
                     loadingPanel.setVisibility(View.VISIBLE);
+                    currentFragment=f;
+                    break;
+                case (PRIME_TAG):
+                    prime=f;
                     currentFragment=f;
                     break;
             }

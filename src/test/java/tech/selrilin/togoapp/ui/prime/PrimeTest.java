@@ -20,14 +20,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Set;
 import java.util.TimeZone;
@@ -45,9 +46,12 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import tech.selrilin.togoapp.R;
 import tech.selrilin.togoapp.model.PrimeModel;
+import tech.selrilin.togoapp.testing.Screens;
+import tech.selrilin.togoapp.ui.main.MainActivity;
+import tech.selrilin.togoapp.ui.main.SplashActivity;
 import tech.selrilin.togoapp.testing.ServerRule;
 
-/** J39: the Prime tab, its prices and the order, against the server replacement. */
+/** J39: the Prime tab of MainActivity, its prices and the order, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeTest {
 
@@ -55,7 +59,6 @@ public class PrimeTest {
     public final ServerRule rule = new ServerRule();
 
     private final TimeZone zone = TimeZone.getDefault();
-    private Activity host;
     private PrimeFragment prime;
 
     @After
@@ -80,15 +83,14 @@ public class PrimeTest {
         assertEquals("Санкт-Петербург", ((TextView) prime.requireView().findViewById(R.id.tvCity)).getText().toString());
         assertEquals(0, pager().getCurrentItem());
         assertEquals("от 2500 ₽/сутки", value(row(rows(prime), "Стоимость")));
-        assertEquals("Kia Rio", modelOf(started(row(rows(prime), "ВЫБРАТЬ"))).name);
+        assertEquals("Kia Rio", modelOf(started(row(rows(prime), "ВЫБРАТЬ"), PrimeOrderActivity.class)).name);
     }
 
     @Test
     public void thePricesOfTheModelOnTheShownPage() {
         openPrime(StubServer.SEED_PHONE);
         pager().setCurrentItem(1);
-        Intent intent = started(row(rows(prime), "Стоимость"));
-        assertEquals(PrimePricesActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(row(rows(prime), "Стоимость"), PrimePricesActivity.class);
 
         Activity prices = Robolectric.buildActivity(PrimePricesActivity.class, intent).setup().get();
         ViewGroup list = prices.findViewById(R.id.scrollable_layout);
@@ -103,7 +105,7 @@ public class PrimeTest {
         int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", ((15 - utcHour + 36) % 24) - 12)));
         openPrime(StubServer.SEED_PHONE);
-        Intent intent = started(row(rows(prime), "ВЫБРАТЬ"));
+        Intent intent = started(row(rows(prime), "ВЫБРАТЬ"), PrimeOrderActivity.class);
         Activity order = Robolectric.buildActivity(PrimeOrderActivity.class, intent).setup().get();
         ViewGroup list = order.findViewById(R.id.scrollable_layout);
         idleUntil("the options", () -> row(list, "Детское кресло") != null);
@@ -137,13 +139,13 @@ public class PrimeTest {
 
         // The billing stand-in declines until the test lets it accept.
         confirmPayment(list);
-        idleUntil("the declined payment", () -> "Платёж отклонён банком".equals(latestMessage()));
+        Screens.dialog("Платёж отклонён банком");
         assertFalse(order.isFinishing());
 
         rule.server().setPaymentsAccepted(true);
         confirmPayment(list);
-        idleUntil("the accepted order", () -> latestMessage().startsWith("Заказ принят"));
-        press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Dialog accepted = Screens.dialog("Заказ принят. Менеджер свяжется с вами в ближайшее время");
+        press(((AlertDialog) accepted).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(order.isFinishing());
     }
 
@@ -153,13 +155,15 @@ public class PrimeTest {
         assertFalse(row(rows(prime), "ВЫБРАТЬ").isEnabled());
     }
 
-    // The Prime screen of a signed-in client, with its models and cities loaded.
+    // The Prime tab of a signed-in client, with its models and cities loaded.
     private void openPrime(String phone) {
         rule.signIn(phone);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        prime = new PrimeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, prime).commitNow();
-        host = activity;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = Screens.open(MainActivity.class);
+        ServerRule.idleUntil("the map", () -> main.getSupportFragmentManager().findFragmentByTag("MAP").isResumed());
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_prime);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        prime = (PrimeFragment) main.getSupportFragmentManager().findFragmentByTag("PRIME");
         idleUntil("the models and cities", () -> row(rows(prime), "ВЫБРАТЬ") != null
                 && ((TextView) prime.requireView().findViewById(R.id.tvCity)).length() > 0);
     }
@@ -180,9 +184,9 @@ public class PrimeTest {
         return ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth();
     }
 
-    private Intent started(View row) {
+    private static Intent started(View row, Class<? extends Activity> screen) {
         row.performClick();
-        return shadowOf(host).getNextStartedActivity();
+        return Screens.started(screen);
     }
 
     private static PrimeModel modelOf(Intent intent) {
@@ -202,12 +206,6 @@ public class PrimeTest {
     private static void press(View button) {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String latestMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
     }
 
     private static TextView payButton(ViewGroup list) {
