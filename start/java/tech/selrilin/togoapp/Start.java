@@ -21,6 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import stubserver.StubServer;
 import tech.selrilin.togoapp.testing.ServerRule;
@@ -60,9 +62,11 @@ public class Start {
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
         System.out.println("Screen: " + screen.getClass().getSimpleName() + texts);
-        for (Intent over; (over = shadowOf(splash).getNextStartedActivity()) != null; ) {
-            if (!over.getComponent().equals(next.getComponent())) System.out.println("Over it: " + over.getComponent().getShortClassName());
+        Set<String> over = new LinkedHashSet<>();
+        for (Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && !i.getComponent().equals(next.getComponent())) over.add(i.getComponent().getShortClassName());
         }
+        for (String name : over) System.out.println("Over it: " + name);
 
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -38,6 +38,12 @@ public class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
+    /** Lets the splash's threads that were not waiting for the GIF finish. */
+    private static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        ServerRule.idleUntil("the splash", () -> true);
+    }
+
     @Test
     public void withASessionOpensTheMapAndTheOnboardingOncePerNewStartMessage() throws Exception {
         rule.signIn(StubServer.SEED_PHONE);
@@ -47,11 +53,11 @@ public class SplashActivityTest {
         assertEquals(rule.server().user(StubServer.SEED_PHONE).bonus, SingletonClassApp.getInstance().bonus_user);
 
         // seen: the next start opens the map alone
+        settle();
         Screens.started().clear();
         splash();
         started(MainActivity.class);
-        Thread.sleep(300);
-        ServerRule.idleUntil("the splash", () -> true);
+        settle();
         for (Intent i : Screens.started()) assertEquals(MainActivity.class.getName(), i.getComponent().getClassName());
 
         rule.server().addStartMessage("start-2", "Новые самокаты", "В городе новые самокаты", "#43A047");
