@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static tech.selrilin.togoapp.testing.ServerRule.idleUntil;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.content.pm.PackageManager;
@@ -160,7 +159,7 @@ public class MapFragmentTest {
     @Test
     public void showsTheGpsPanelWhileGpsIsOff() {
         MapScreen screen = new MapScreen();
-        ShadowLocationManager gps = shadowOf((LocationManager) App.getInstance().getSystemService(Context.LOCATION_SERVICE));
+        ShadowLocationManager gps = shadowOf(MapScreen.locationManager());
         assertEquals(View.GONE, screen.view(R.id.gps_off_panel).getVisibility());
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         idleUntil("the GPS panel", () -> screen.view(R.id.gps_off_panel).getVisibility() == View.VISIBLE);

@@ -54,6 +54,7 @@ public class MapScreen {
 
     public MapScreen() {
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(locationManager()).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         fragment = MapFragment.newInstance();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -72,9 +73,13 @@ public class MapScreen {
         location.setLongitude(lon);
         location.setTime(System.currentTimeMillis());
         location.setAccuracy(5);
-        shadowOf((android.location.LocationManager) App.getInstance().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf(locationManager()).simulateLocation(location);
         ServerRule.idleUntil("the position", () -> viewModel.locationManager.getLastLocation().getValue() != null
                 && viewModel.locationManager.getLastLocation().getValue().getLatitude() == lat);
+    }
+
+    public static android.location.LocationManager locationManager() {
+        return (android.location.LocationManager) App.getInstance().getSystemService(Context.LOCATION_SERVICE);
     }
 
     /** The vehicles' markers on the map. */
