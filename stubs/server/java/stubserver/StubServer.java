@@ -122,6 +122,12 @@ public class StubServer {
         return client == null ? null : World.copy(client.view(api.w.now()), User.class);
     }
 
+    /** The push token the app registered for the client, or null. */
+    public synchronized String pushToken(String phone) {
+        World.Client client = api.w.clients.get(phone);
+        return client == null ? null : client.pushToken;
+    }
+
     /** What the client's newest open rent got at its inspection: "photos: comment" (the comment as sent). */
     public synchronized String inspection(String phone) {
         List<World.Rent> rents = api.w.clients.get(phone).rents;
