@@ -50,6 +50,7 @@ import tech.selrilin.togoapp.ui.carinfo.CarInfoFragment;
 import tech.selrilin.togoapp.ui.filters.FiltersActivity;
 import tech.selrilin.togoapp.ui.registration.RegActivity;
 import tech.selrilin.togoapp.ui.scanner.ScannerActivity;
+import tech.selrilin.togoapp.ui.support.SupportActivityV2;
 import tech.selrilin.togoapp.utils.AlertManager;
 import tech.selrilin.togoapp.utils.GPSBroadcastReceiver;
 import tech.selrilin.togoapp.utils.MessageEvent;
@@ -104,6 +105,7 @@ public class MapFragment extends Fragment implements CurrentCarsAdapter.OnCarLis
         binding.recyclerView.setAdapter(carsAdapter);
 
         binding.mapButtonFilters.setOnClickListener(v -> startActivity(new Intent(requireContext(), FiltersActivity.class)));
+        binding.supportButtonV2.setOnClickListener(v -> startActivity(new Intent(requireContext(), SupportActivityV2.class)));
         binding.ivQr.setOnClickListener(v -> startActivityForResult(new Intent(requireContext(), ScannerActivity.class), REQUEST_SCANNER));
         binding.mapButtonLocation.setOnClickListener(v -> mViewModel.toMyLocation());
         binding.mapButtonZoomIn.setOnClickListener(v -> zoomBy(1));

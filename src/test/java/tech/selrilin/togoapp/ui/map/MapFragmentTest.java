@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import stubserver.StubServer;
 
@@ -42,6 +44,7 @@ import tech.selrilin.togoapp.testing.ServerRule;
 import tech.selrilin.togoapp.ui.filters.FiltersActivity;
 import tech.selrilin.togoapp.ui.scanner.ScannerActivity;
 import tech.selrilin.togoapp.ui.scanner.ScooterCodeActivity;
+import tech.selrilin.togoapp.ui.support.SupportActivityV2;
 
 /** The map tab: vehicles, zones and points as the filter says, picking a vehicle. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +168,24 @@ public class MapFragmentTest {
         idleUntil("the GPS panel", () -> screen.view(R.id.gps_off_panel).getVisibility() == View.VISIBLE);
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         idleUntil("no GPS panel", () -> screen.view(R.id.gps_off_panel).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void showsTheSupportContactsAndSavesTheChosenCity() {
+        MapScreen screen = new MapScreen();
+        screen.view(R.id.support_button_v2).performClick();
+        Intent intent = screen.started();
+        SupportActivityV2 support = Robolectric.buildActivity(SupportActivityV2.class, intent).setup().get();
+        TextView city = support.findViewById(R.id.city_button);
+        idleUntil("the first city", () -> "Тбилиси".equals(city.getText().toString()));
+
+        city.performClick();
+        PopupMenu cities = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(2, cities.getMenu().size());
+        shadowOf(cities).getOnMenuItemClickListener().onMenuItemClick(cities.getMenu().findItem(2));
+        assertEquals("Батуми", city.getText().toString());
+
+        TextView again = Robolectric.buildActivity(SupportActivityV2.class, intent).setup().get().findViewById(R.id.city_button);
+        idleUntil("the saved city", () -> "Батуми".equals(again.getText().toString()));
     }
 }

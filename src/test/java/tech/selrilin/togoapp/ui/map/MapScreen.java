@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -40,6 +39,7 @@ import tech.selrilin.togoapp.App;
 import tech.selrilin.togoapp.R;
 import tech.selrilin.togoapp.model.Car;
 import tech.selrilin.togoapp.testing.ServerRule;
+import tech.selrilin.togoapp.ui.main.MainActivity;
 
 /** The map tab as the tests drive it: shown, with the device at a position, its map and its sheet. */
 public class MapScreen {
@@ -47,19 +47,19 @@ public class MapScreen {
     /** Inside the first finish zone of the server's seed. */
     public static final double LAT = 43.5880, LON = 39.7290;
 
-    public final ActivityController<AppCompatActivity> host;
+    public final ActivityController<MainActivity> host;
     public final MapFragment fragment;
     public final MapViewModel viewModel;
     public GoogleMap map;
 
+    /** MainActivity with its first tab, the map; the location permission granted and GPS on. */
     public MapScreen() {
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locationManager()).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        fragment = MapFragment.newInstance();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        ServerRule.idleUntil("the map tab", () -> host.get().getSupportFragmentManager().findFragmentByTag("MAP") != null);
+        fragment = (MapFragment) host.get().getSupportFragmentManager().findFragmentByTag("MAP");
         viewModel = ViewModelProviders.of(fragment).get(MapViewModel.class);
-        viewModel.locationManager.startUpdate(host.get());
         setPosition(LAT, LON);
         ServerRule.idleUntil("the map", () -> fragment.getChildFragmentManager().findFragmentById(R.id.frameLayout) != null);
         ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.frameLayout)).getMapAsync(m -> map = m);
