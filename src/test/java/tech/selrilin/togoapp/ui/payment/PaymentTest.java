@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static tech.selrilin.togoapp.testing.ServerRule.idleUntil;
 
 import android.app.Dialog;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +18,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,9 +37,11 @@ import stubserver.StubServer;
 import tech.selrilin.togoapp.App;
 import tech.selrilin.togoapp.R;
 import tech.selrilin.togoapp.SingletonClassApp;
+import tech.selrilin.togoapp.ui.main.MainActivity;
 import tech.selrilin.togoapp.ui.promcode.DialogGoodPromo;
 import tech.selrilin.togoapp.ui.promcode.PromCodeActivity;
 import tech.selrilin.togoapp.ui.promcode.ScanNoCompleteDialog;
+import tech.selrilin.togoapp.testing.Screens;
 import tech.selrilin.togoapp.testing.ServerRule;
 import tech.selrilin.togoapp.utils.FormatsStorage;
 
@@ -52,23 +54,17 @@ public class PaymentTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    private AppCompatActivity host;
+    private MainActivity host;
     private PaymentFragment fragment;
     private ViewGroup list;
 
     @Test
-    public void theBalanceIsShownAndBroadcastToTheOtherHeaders() {
-        List<String> messages = new ArrayList<>();
-        LocalBroadcastManager.getInstance(App.getContext()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                messages.add(intent.getStringExtra("message"));
-            }
-        }, new IntentFilter("custom-event-user_refresh"));
+    public void theBalanceIsShownAndBroadcastToTheMainHeader() {
+        SingletonClassApp.getInstance().bonus_user = 0;
         openPayment();
         assertEquals(FormatsStorage.costFormat.format(125.5), text(fragment.requireView().findViewById(R.id.action_bar_money)));
         assertEquals(12550, SingletonClassApp.getInstance().bonus_user);
-        assertTrue(messages.contains("bonus"));
+        assertEquals("125", text(host.findViewById(R.id.bonus_user)));
     }
 
     @Test
@@ -76,7 +72,7 @@ public class PaymentTest {
         rule.server().setDebit(PHONE, 3000);
         openPayment();
         row("Погасить долг " + FormatsStorage.costFormat.format(30)).performClick();
-        idleUntil("the declined alert", () -> alertMessage().equals("Платёж отклонён банком"));
+        Screens.dialog("Платёж отклонён банком");
         assertEquals(3000, rule.server().user(PHONE).debit);
 
         rule.server().setPaymentsAccepted(true);
@@ -101,8 +97,7 @@ public class PaymentTest {
         idleUntil("one card left", () -> cards().equals(List.of("5536 •••• •••• 5678")));
 
         row("Добавить карту").performClick();
-        Intent page = shadowOf(host).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        Intent page = Screens.started("the add-card page", i -> Intent.ACTION_VIEW.equals(i.getAction()));
         assertEquals(App.APP_SERVER + "/api/cp_bind_card?client_id=" + rule.server().user(PHONE).id,
                 page.getDataString());
     }
@@ -147,18 +142,13 @@ public class PaymentTest {
         rule.server().setPaymentsAccepted(true);
         openPayment();
         row("Благотворительный фонд").performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(FondActivity.class.getName(), started.getComponent().getClassName());
-
-        FondActivity fond = Robolectric.buildActivity(FondActivity.class, started).setup().get();
+        FondActivity fond = Screens.open(FondActivity.class);
         fond.findViewById(R.id.button).performClick();
-        assertEquals("Введите сумму", alertMessage());
+        Screens.dialog("Введите сумму");
 
         ((EditText) fond.findViewById(R.id.text_input_edit_text)).setText("25");
         fond.findViewById(R.id.button).performClick();
-        idleUntil("the success dialog", () -> alertMessage().equals("Успешно"));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ((androidx.appcompat.app.AlertDialog) Screens.dialog("Успешно")).getButton(Dialog.BUTTON_POSITIVE).performClick();
         idleUntil("the fund screen closed", fond::isFinishing);
     }
 
@@ -183,13 +173,15 @@ public class PaymentTest {
         assertEquals("Подключить страховку", text(button));
     }
 
-    /** The Payment tab of the seeded client, once its cards and bonus packs are listed. */
+    /** MainActivity's Payment tab for the seeded client, once its cards and bonus packs are listed. */
     private void openPayment() {
         rule.signIn(PHONE);
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setContentView(R.layout.activity_main);
-        fragment = new PaymentFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil("the map", () -> host.getSupportFragmentManager().findFragmentByTag("MAP").isResumed());
+        ((BottomNavigationView) host.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_payment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        fragment = (PaymentFragment) host.getSupportFragmentManager().findFragmentByTag("PAYMENT");
+        idleUntil("the Payment tab", () -> fragment.getView() != null);
         list = fragment.requireView().findViewById(R.id.scrollable_layout);
         idleUntil("the cards and packs", () -> row("1234") != null && row("бонусов") != null);
     }
@@ -237,12 +229,6 @@ public class PaymentTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static String alertMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? "" : text(message);
     }
 
     private static String text(View view) {
