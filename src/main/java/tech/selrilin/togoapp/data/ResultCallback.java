@@ -23,10 +23,12 @@ class ResultCallback<T> implements Callback<T> {
 
     private final MutableLiveData<Result<T>> target;
     private final Consumer<T> onSuccess;
+    private final Consumer<Result.Error> onError;
 
-    private ResultCallback(MutableLiveData<Result<T>> target, Consumer<T> onSuccess) {
+    private ResultCallback(MutableLiveData<Result<T>> target, Consumer<T> onSuccess, Consumer<Result.Error> onError) {
         this.target = target;
         this.onSuccess = onSuccess;
+        this.onError = onError;
     }
 
     /**
@@ -44,7 +46,15 @@ class ResultCallback<T> implements Callback<T> {
     }
 
     static <T> MutableLiveData<Result<T>> load(Call<T> call, MutableLiveData<Result<T>> target, Consumer<T> onSuccess) {
-        call.enqueue(new ResultCallback<>(target, onSuccess));
+        return load(call, target, onSuccess, null);
+    }
+
+    /**
+     * onSuccess gets the data, onError the error, before the observers of the result do.
+     */
+    static <T> MutableLiveData<Result<T>> load(Call<T> call, MutableLiveData<Result<T>> target, Consumer<T> onSuccess,
+                                               Consumer<Result.Error> onError) {
+        call.enqueue(new ResultCallback<>(target, onSuccess, onError));
         return target;
     }
 
@@ -63,9 +73,9 @@ class ResultCallback<T> implements Callback<T> {
             if (onSuccess != null) onSuccess.accept(data);
             target.setValue(new Result.Success<>(data));
         } else if (response.isSuccessful() || response.errorBody() == null) {
-            target.setValue(incorrectDataError());
+            fail(incorrectDataError());
         } else {
-            target.setValue(toError(response));
+            fail(toError(response));
         }
     }
 
@@ -74,7 +84,12 @@ class ResultCallback<T> implements Callback<T> {
         // A reply that Gson could not read fails here too; only a transport failure is a
         // connection error.
         boolean transport = t instanceof IOException && !(t instanceof MalformedJsonException);
-        target.setValue(transport ? connectionError() : incorrectDataError());
+        fail(transport ? connectionError() : incorrectDataError());
+    }
+
+    private void fail(Result.Error error) {
+        if (onError != null) onError.accept(error);
+        target.setValue(error);
     }
 
     private static Result.Error toError(Response<?> response) {

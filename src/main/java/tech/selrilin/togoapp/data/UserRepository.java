@@ -65,8 +65,19 @@ public class UserRepository {
         carRepository.setCurrentOrderCar(order != null ? order.car : null);
     }
 
+    /**
+     * Without a session (301) the client is a guest: a user with the status NO_AUTHED.
+     */
     public LiveData<Result<UserInfoResponse>> updateUserInfo() {
-        return ResultCallback.load(dataManager.getUserInfo(), response -> setCurUser(response.user));
+        return ResultCallback.load(dataManager.getUserInfo(), new MutableLiveData<>(), response -> setCurUser(response.user), error -> {
+            if (error.getErrorCode() == 301) setCurUser(guest());
+        });
+    }
+
+    private static User guest() {
+        User guest = new User();
+        guest.status = User.UserStatus.NO_AUTHED;
+        return guest;
     }
 
     public LiveData<Result<Config>> getConfig() {

@@ -28,11 +28,7 @@ class ProfileViewModel : ViewModel() {
             if (result is Result.Success<*>) {
                 userInfoResult.value = UserInfoResult(result.data as UserInfoResponse)
             } else {
-                val error = result as Result.Error
-                // 301: there is no session, the profile shows a guest
-                if (error.errorCode == 301)
-                    userRepository.setCurUser(User().also { it.status = User.UserStatus.NO_AUTHED })
-                userInfoResult.value = UserInfoResult(error)
+                userInfoResult.value = UserInfoResult(result as Result.Error)
             }
         }
     }

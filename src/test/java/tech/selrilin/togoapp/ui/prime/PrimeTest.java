@@ -155,11 +155,22 @@ public class PrimeTest {
         assertFalse(row(rows(prime), "ВЫБРАТЬ").isEnabled());
     }
 
-    // The Prime tab of a signed-in client, with its models and cities loaded.
+    @Test
+    public void aGuestSeesTheModelsWithTheSelectButtonDisabled() {
+        openPrime(null);
+        assertFalse(row(rows(prime), "ВЫБРАТЬ").isEnabled());
+    }
+
+    // The Prime tab of a signed-in client, or of a guest who opened the map, with its models and cities loaded.
     private void openPrime(String phone) {
-        rule.signIn(phone);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = Screens.open(MainActivity.class);
+        MainActivity main;
+        if (phone != null) {
+            rule.signIn(phone);
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            main = Screens.open(MainActivity.class);
+        } else {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        }
         ServerRule.idleUntil("the map", () -> main.getSupportFragmentManager().findFragmentByTag("MAP").isResumed());
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_prime);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
