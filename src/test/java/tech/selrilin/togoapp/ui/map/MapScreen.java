@@ -129,6 +129,9 @@ public class MapScreen {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         button.performClick();
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // Robolectric also keeps it among the started screens: taken from there too, so that a
+        // wait for the next screen does not find the camera instead.
+        shadowOf(activity).getNextStartedActivity();
         for (File dir : new File[]{activity.getExternalMediaDirs()[0], activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)})
             for (File file : dir.listFiles()) if (file.length() == 0) ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", file);
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
