@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -81,6 +82,11 @@ public class CarInfoFragment extends Fragment implements MyRecyclerViewAdapter.I
     private CarInfoViewModel mViewModel;
     private TariffsViewModel tariffsViewModel;
     private FrameLayout root;
+    /**
+     * The model's photo, asked for once: until it is there, each call of getCarImage starts
+     * another request under a new LiveData.
+     */
+    private LiveData<Bitmap> carImage;
     private Rate defRate;
     /**
      * The tariff or subscription the user chose; null means the car's default rate.
@@ -129,7 +135,8 @@ public class CarInfoFragment extends Fragment implements MyRecyclerViewAdapter.I
         root = FragmentCarInfoBinding.inflate(inflater, container, false).getRoot();
 
         mViewModel.getCurrentOrder().observe(getViewLifecycleOwner(), order -> render());
-        mViewModel.getCarImage(car.model.id).observe(getViewLifecycleOwner(), bitmap -> render());
+        carImage = mViewModel.getCarImage(car.model.id);
+        carImage.observe(getViewLifecycleOwner(), bitmap -> render());
         mViewModel.getDefRateResult().observe(getViewLifecycleOwner(), result -> {
             defRate = result.getSuccess();
             render();
@@ -189,7 +196,7 @@ public class CarInfoFragment extends Fragment implements MyRecyclerViewAdapter.I
     }
 
     private void showCar(ImageView image, TextView model, TextView num, TextView fuel, View fuelView) {
-        if (mViewModel.getCarImage(car.model.id).getValue() != null) image.setImageBitmap(mViewModel.getCarImage(car.model.id).getValue());
+        if (carImage.getValue() != null) image.setImageBitmap(carImage.getValue());
         model.setText(car.model.brand + " " + car.model.model);
         num.setText(car.gosnomer);
         fuel.setText(car.fuel + "%");

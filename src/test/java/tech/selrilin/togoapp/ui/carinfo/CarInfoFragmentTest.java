@@ -10,8 +10,10 @@ import static tech.selrilin.togoapp.testing.ServerRule.idleUntil;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -101,6 +103,9 @@ public class CarInfoFragmentTest {
         assertEquals("95%", screen.sheetText(R.id.text_bat_level));
         assertEquals("0.35 ₾/мин", screen.sheetText(R.id.text_p1));
         assertEquals("0.1 ₾/мин", screen.sheetText(R.id.text_p2));
+        // the model's picture from the server (240 px wide), in place of the layout's placeholder
+        idleUntil("the car's photo", () -> ((BitmapDrawable) ((ImageView) screen.sheetView(R.id.carImage)).getDrawable())
+                .getBitmap().getWidth() == 240);
     }
 
     @Test
