@@ -6,38 +6,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 import tech.selrilin.togoapp.databinding.DialogPromCodeGoodBinding
 
 /**
- * "Promo code accepted": type (the server's message), when not empty, replaces the second line;
- * the button closes the dialog and calls onExitClick.
+ * "Promo code accepted": ScanNoCompleteDialog in its own layout; type is the server's message.
  */
-class DialogGoodPromo : DialogFragment() {
-
-    private var type = ""
-    private var listener: ScanNoDialogListener? = null
+class DialogGoodPromo : ScanNoCompleteDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogPromCodeGoodBinding.inflate(inflater, container, false)
-        if (type.isNotEmpty()) binding.title2.text = type
-        binding.cancelButton.setOnClickListener {
-            dismiss()
-            listener?.onExitClick()
-        }
-        return binding.root
+        return bind(binding.root, binding.title2, binding.cancelButton)
     }
 
     companion object {
-        private const val TAG = "DialogGoodPromo"
-
-        fun display(fm: FragmentManager, type: String, ctx: Context, listener: ScanNoDialogListener) {
-            val dialog = DialogGoodPromo()
-            dialog.type = type
-            dialog.listener = listener
-            dialog.show(fm, TAG)
-        }
+        fun display(fm: FragmentManager, type: String, ctx: Context, listener: ScanNoDialogListener) =
+            ScanNoCompleteDialog.display(DialogGoodPromo(), fm, type, listener)
     }
 }
