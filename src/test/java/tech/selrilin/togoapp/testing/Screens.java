@@ -6,10 +6,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,6 +23,9 @@ import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import tech.selrilin.togoapp.R;
+import tech.selrilin.togoapp.ui.main.MainActivity;
 
 /** The screens that the app starts (by whatever thread), and the dialogs it shows. */
 public final class Screens {
@@ -66,6 +75,15 @@ public final class Screens {
     /** Idles until the screen is started, and shows it. */
     public static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen, started(screen)).setup().get();
+    }
+
+    /** Chooses the tab in MainActivity's bottom navigation, and idles until its fragment is resumed. */
+    public static Fragment tab(MainActivity main, int item, String tag) {
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        FragmentManager fragments = main.getSupportFragmentManager();
+        ServerRule.idleUntil(tag, () -> fragments.findFragmentByTag(tag) != null && fragments.findFragmentByTag(tag).isResumed());
+        return fragments.findFragmentByTag(tag);
     }
 
     /** Idles until a dialog with this message shows. */

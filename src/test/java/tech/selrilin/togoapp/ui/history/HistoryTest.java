@@ -3,20 +3,15 @@ package tech.selrilin.togoapp.ui.history;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static tech.selrilin.togoapp.testing.ServerRule.await;
 import static tech.selrilin.togoapp.testing.ServerRule.idleUntil;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -142,14 +137,9 @@ public class HistoryTest {
     /** The History tab of MainActivity, chosen in its bottom navigation. */
     private void showHistory() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentManager fragments = main.getSupportFragmentManager();
-        idleUntil("the map", () -> fragments.findFragmentByTag("MAP").isResumed());
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_history);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        idleUntil("the History tab", () -> fragments.findFragmentByTag("HISTORY") != null
-                && fragments.findFragmentByTag("HISTORY").isResumed());
+        idleUntil("the map", () -> main.getSupportFragmentManager().findFragmentByTag("MAP").isResumed());
         host = main;
-        list = fragments.findFragmentByTag("HISTORY").getView().findViewById(R.id.recyclerView);
+        list = Screens.tab(main, R.id.navigation_history, "HISTORY").getView().findViewById(R.id.recyclerView);
     }
 
     private Map<String, View> rowsByPlate() {

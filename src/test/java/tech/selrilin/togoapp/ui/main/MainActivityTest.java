@@ -5,21 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tech.selrilin.togoapp.testing.Screens.open;
 import static tech.selrilin.togoapp.testing.Screens.started;
+import static tech.selrilin.togoapp.testing.Screens.tab;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,14 +40,6 @@ public class MainActivityTest {
         return open(MainActivity.class);
     }
 
-    private static Fragment select(MainActivity main, int item, String tag) {
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(item);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        Fragment shown = main.getSupportFragmentManager().findFragmentByTag(tag);
-        ServerRule.idleUntil(tag, shown::isResumed);
-        return shown;
-    }
-
     @Test
     public void theTabsSwitchAndTheBonusLabelFollowsTheUserRefreshBroadcast() {
         rule.signIn(StubServer.SEED_PHONE);
@@ -62,15 +50,15 @@ public class MainActivityTest {
         Fragment map = main.getSupportFragmentManager().findFragmentByTag("MAP");
         ServerRule.idleUntil("the map", map::isResumed);
 
-        select(main, R.id.navigation_history, "HISTORY");
+        tab(main, R.id.navigation_history, "HISTORY");
         assertTrue(map.isDetached());
         SingletonClassApp.getInstance().bonus_user = 0;
         bonus.setText("0");
         // the payment tab reads the user again and tells the frame
-        select(main, R.id.navigation_payment, "PAYMENT");
+        tab(main, R.id.navigation_payment, "PAYMENT");
         ServerRule.idleUntil("the bonus", () -> bonus.getText().toString().equals(String.valueOf(balance / 100)));
-        select(main, R.id.navigation_profile, "PROFILE");
-        select(main, R.id.navigation_map, "MAP");
+        tab(main, R.id.navigation_profile, "PROFILE");
+        tab(main, R.id.navigation_map, "MAP");
     }
 
     @Test

@@ -3,12 +3,10 @@ package tech.selrilin.togoapp.ui.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static tech.selrilin.togoapp.testing.ServerRule.idleUntil;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -178,10 +173,7 @@ public class PaymentTest {
         rule.signIn(PHONE);
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil("the map", () -> host.getSupportFragmentManager().findFragmentByTag("MAP").isResumed());
-        ((BottomNavigationView) host.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_payment);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        fragment = (PaymentFragment) host.getSupportFragmentManager().findFragmentByTag("PAYMENT");
-        idleUntil("the Payment tab", () -> fragment.getView() != null);
+        fragment = (PaymentFragment) Screens.tab(host, R.id.navigation_payment, "PAYMENT");
         list = fragment.requireView().findViewById(R.id.scrollable_layout);
         idleUntil("the cards and packs", () -> row("1234") != null && row("бонусов") != null);
     }

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static tech.selrilin.togoapp.testing.ServerRule.idleUntil;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -19,10 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -157,11 +151,8 @@ public class ProfileTest {
     /** MainActivity with its Profile tab chosen in the bottom navigation. */
     private static MainActivity profile() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentManager fragments = main.getSupportFragmentManager();
-        idleUntil("the map", () -> fragments.findFragmentByTag("MAP").isResumed());
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        idleUntil("the profile", () -> fragments.findFragmentByTag("PROFILE").isResumed());
+        idleUntil("the map", () -> main.getSupportFragmentManager().findFragmentByTag("MAP").isResumed());
+        Screens.tab(main, R.id.navigation_profile, "PROFILE");
         return main;
     }
 
