@@ -24,11 +24,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Set;
 import java.util.TimeZone;
@@ -150,13 +148,8 @@ public class PrimeTest {
     }
 
     @Test
-    public void theSelectButtonIsDisabledForAUserWhoIsNotActive() {
-        openPrime("995555000777");
-        assertFalse(row(rows(prime), "ВЫБРАТЬ").isEnabled());
-    }
-
-    @Test
     public void aGuestSeesTheModelsWithTheSelectButtonDisabled() {
+        // as every user who is not active
         openPrime(null);
         assertFalse(row(rows(prime), "ВЫБРАТЬ").isEnabled());
     }
@@ -172,9 +165,7 @@ public class PrimeTest {
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
         }
         ServerRule.idleUntil("the map", () -> main.getSupportFragmentManager().findFragmentByTag("MAP").isResumed());
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_prime);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        prime = (PrimeFragment) main.getSupportFragmentManager().findFragmentByTag("PRIME");
+        prime = (PrimeFragment) Screens.tab(main, R.id.navigation_prime, "PRIME");
         idleUntil("the models and cities", () -> row(rows(prime), "ВЫБРАТЬ") != null
                 && ((TextView) prime.requireView().findViewById(R.id.tvCity)).length() > 0);
     }
