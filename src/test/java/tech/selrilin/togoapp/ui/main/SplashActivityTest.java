@@ -38,14 +38,18 @@ public class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
-    /** Lets the splash's threads that were not waiting for the GIF finish. */
-    private static void settle() throws InterruptedException {
-        Thread.sleep(300);
-        ServerRule.idleUntil("the splash", () -> true);
+    /**
+     * Idles until each of the splash's threads (SplashActivity.startNext) has ended, or waits for
+     * good (its notify wakes only one of them).
+     */
+    private static void settle() {
+        ServerRule.idleUntil("the splash's threads", () -> Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getClass().getName().startsWith(SplashActivity.class.getName() + "$"))
+                .allMatch(t -> t.getState() == Thread.State.WAITING));
     }
 
     @Test
-    public void withASessionOpensTheMapAndTheOnboardingOncePerNewStartMessage() throws Exception {
+    public void withASessionOpensTheMapAndTheOnboardingOncePerNewStartMessage() {
         rule.signIn(StubServer.SEED_PHONE);
         splash();
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started(MainActivity.class).getFlags());
