@@ -6,23 +6,22 @@ import androidx.lifecycle.ViewModel
 
 import javax.inject.Inject
 
-import okhttp3.ResponseBody
-
 import tech.selrilin.togoapp.data.CarRepository
 import tech.selrilin.togoapp.data.Result
 import tech.selrilin.togoapp.model.PrimeRentModel
 import tech.selrilin.togoapp.model.response.PrimeOptionsResponse
+import tech.selrilin.togoapp.ui.carinfo.RentResult
 
 class PrimeOrderViewModel : ViewModel() {
 
     private val optionsResult = MutableLiveData<PrimeOptionsResult>()
-    private val primeOrderResult = MutableLiveData<PrimeOrderResult>()
+    private val primeOrderResult = MutableLiveData<RentResult>()
 
     @Inject lateinit var carRepository: CarRepository
 
     fun getOptionsResult(): LiveData<PrimeOptionsResult> = optionsResult
 
-    fun getPrimeOrderResult(): LiveData<PrimeOrderResult> = primeOrderResult
+    fun getPrimeOrderResult(): LiveData<RentResult> = primeOrderResult
 
     fun getOptions(modelId: Int) {
         carRepository.getPrimeOptions(modelId).observeForever { result ->
@@ -37,9 +36,9 @@ class PrimeOrderViewModel : ViewModel() {
     fun startPrimeRent(model: PrimeRentModel) {
         carRepository.startPrimeRent(model).observeForever { result ->
             if (result is Result.Success<*>) {
-                primeOrderResult.value = PrimeOrderResult(result.data as ResponseBody)
+                primeOrderResult.value = RentResult(true)
             } else {
-                primeOrderResult.value = PrimeOrderResult(result as Result.Error)
+                primeOrderResult.value = RentResult(result as Result.Error)
             }
         }
     }
