@@ -258,6 +258,8 @@ class PrimeFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMenu
 
     override fun onStart() {
         super.onStart()
+        // MainActivity shows its loading panel on each switch of tabs; the tab hides it.
+        requireActivity().findViewById<View>(R.id.loadingPanel)?.visibility = View.GONE
 
         // Returning to the first page matches the refresh with models[0] that runs when models
         // arrive.
@@ -277,13 +279,13 @@ class PrimeFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMenu
 
         mViewModel.modelsResult.removeObservers(this)
         mViewModel.citiesResult.removeObservers(this)
-        // Both values are force-unwrapped, so onStop throws if a LiveData has never been set.
+        // Nothing is cleared while a LiveData has never been set.
         // Error results other than 301 are cleared so a stale failure is not shown again on the
         // next start, while a 301 result is kept.
-        if(mViewModel.modelsResult.value!!.error != null && mViewModel.modelsResult.value!!.error!!.errorCode != 301 ) {
+        if(mViewModel.modelsResult.value?.error != null && mViewModel.modelsResult.value!!.error!!.errorCode != 301 ) {
             mViewModel.modelsResult.value = null
         }
-        if(mViewModel.citiesResult.value!!.error != null && mViewModel.citiesResult.value!!.error!!.errorCode != 301 ) {
+        if(mViewModel.citiesResult.value?.error != null && mViewModel.citiesResult.value!!.error!!.errorCode != 301 ) {
             mViewModel.citiesResult.value = null
         }
     }

@@ -68,6 +68,7 @@ public class PrimeTest {
     public void aChosenCityShowsItsModelsFromTheFirstPage() {
         openPrime(StubServer.SEED_PHONE);
         assertEquals("Москва", ((TextView) prime.requireView().findViewById(R.id.tvCity)).getText().toString());
+        assertEquals(View.GONE, prime.requireActivity().findViewById(R.id.loadingPanel).getVisibility());
         idleUntil("the car pages", () -> pageNames().equals(new TreeSet<>(Set.of("Kia Rio", "Hyundai Solaris"))));
         idleUntil("the car image", () -> carImageWidth() == 240);
         assertEquals("от 2500 ₽/сутки", value(row(rows(prime), "Стоимость")));
