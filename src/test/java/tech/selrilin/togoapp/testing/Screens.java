@@ -86,6 +86,11 @@ public final class Screens {
         return fragments.findFragmentByTag(tag);
     }
 
+    /** The text of the activity's TextView with this id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Idles until a dialog with this message shows. */
     public static Dialog dialog(String message) {
         ServerRule.idleUntil("the dialog \"" + message + "\"", () -> {

@@ -103,19 +103,19 @@ public class HistoryTest {
 
         Activity details = Robolectric.buildActivity(DetailingActivity.class, intent).setup().get();
         idleUntil("the order", () -> details.findViewById(R.id.progress_circular).getVisibility() == View.GONE);
-        String time = text(details, R.id.text_time);
+        String time = Screens.text(details, R.id.text_time);
         assertTrue(time, time.endsWith(" 15:30—16:01"));
-        assertEquals("Segway Ninebot Max G30", text(details, R.id.carModel));
-        assertEquals("10001", text(details, R.id.carNum));
+        assertEquals("Segway Ninebot Max G30", Screens.text(details, R.id.carModel));
+        assertEquals("10001", Screens.text(details, R.id.carNum));
         // 1.00 activation + 0.10 booking + 7.00 driving, all paid by bonus.
-        assertEquals("8.1 ₾", text(details, R.id.text_summ_h));
-        assertEquals("8.1 ₾", text(details, R.id.text_bonud_h));
-        assertEquals("0 ₾", text(details, R.id.text_card_h));
-        assertEquals("11 мин / 0.10 ₾", text(details, R.id.text_1));
-        assertEquals("0 мин / 0.00 ₾", text(details, R.id.text_2));
-        assertEquals("0 мин / 0.00 ₾", text(details, R.id.text_3));
-        assertEquals("20 мин / 7.00 ₾", text(details, R.id.text_4));
-        assertEquals("1.0 км", text(details, R.id.text_5));
+        assertEquals("8.1 ₾", Screens.text(details, R.id.text_summ_h));
+        assertEquals("8.1 ₾", Screens.text(details, R.id.text_bonud_h));
+        assertEquals("0 ₾", Screens.text(details, R.id.text_card_h));
+        assertEquals("11 мин / 0.10 ₾", Screens.text(details, R.id.text_1));
+        assertEquals("0 мин / 0.00 ₾", Screens.text(details, R.id.text_2));
+        assertEquals("0 мин / 0.00 ₾", Screens.text(details, R.id.text_3));
+        assertEquals("20 мин / 7.00 ₾", Screens.text(details, R.id.text_4));
+        assertEquals("1.0 км", Screens.text(details, R.id.text_5));
     }
 
     /** A ride through the app's repositories: book, inspect, drive, finish in the finish zone. */
@@ -154,9 +154,5 @@ public class HistoryTest {
     private static String text(View view, int id) {
         assertNotNull(view);
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

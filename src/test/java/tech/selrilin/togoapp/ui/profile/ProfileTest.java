@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static tech.selrilin.togoapp.testing.Screens.text;
 import static tech.selrilin.togoapp.testing.ServerRule.idleUntil;
 
 import android.app.Activity;
@@ -154,10 +155,6 @@ public class ProfileTest {
         idleUntil("the map", () -> main.getSupportFragmentManager().findFragmentByTag("MAP").isResumed());
         Screens.tab(main, R.id.navigation_profile, "PROFILE");
         return main;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The list row that shows this text, or null. */
