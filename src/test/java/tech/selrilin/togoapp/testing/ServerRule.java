@@ -7,7 +7,6 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
@@ -22,8 +21,8 @@ import tech.selrilin.togoapp.data.Result;
 import tech.selrilin.togoapp.data.UserRepository;
 import tech.selrilin.togoapp.model.User;
 import tech.selrilin.togoapp.model.response.SendSmsResponse;
-import tech.selrilin.togoapp.ui.carinfo.CarInfoViewModel;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsViewModel;
+import tech.selrilin.togoapp.ui.tariff.TariffsViewModel;
 
 /**
  * Runs each test against a fresh server replacement (stubserver.StubServer, in its seed state) on
@@ -123,15 +122,9 @@ public class ServerRule extends ExternalResource {
 
     /** The app's CarRepository, as its component holds it. */
     public static CarRepository carRepository() {
-        CarInfoViewModel viewModel = new CarInfoViewModel();
+        TariffsViewModel viewModel = new TariffsViewModel();
         App.getInstance().getComponent().inject(viewModel);
-        try {
-            Field field = CarInfoViewModel.class.getDeclaredField("carRepository");
-            field.setAccessible(true);
-            return (CarRepository) field.get(viewModel);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return viewModel.carRepository;
     }
 
     private static SendSmsViewModel injected() {
