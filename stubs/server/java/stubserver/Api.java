@@ -22,10 +22,10 @@ import tech.selrilin.togoapp.model.Order;
 import tech.selrilin.togoapp.model.OrderDetails;
 import tech.selrilin.togoapp.model.PrimeModel;
 import tech.selrilin.togoapp.model.PrimeOption;
-import tech.selrilin.togoapp.model.Rate;
 import tech.selrilin.togoapp.model.Report;
 import tech.selrilin.togoapp.model.Tariff;
 import tech.selrilin.togoapp.model.User;
+import tech.selrilin.togoapp.ui.tariff.RateView;
 
 import stubserver.World.Client;
 import stubserver.World.Rent;
@@ -73,10 +73,7 @@ final class Api {
         add("POST", "api/login", false, this::login);
         add("POST", "api/client/registration", true, this::registration);
         add("POST", "api/client/docs", true, this::docs);
-        add("POST", "api/client/contract", true, (r, me) -> {
-            me.contractSigned = true;
-            return client(me);
-        });
+        add("POST", "api/client/contract", true, (r, me) -> client(me));
         add("POST", "api/client/token", true, (r, me) -> {
             me.pushToken = required(r, "token", "Нет токена");
             return Map.of("success", true);
@@ -87,7 +84,11 @@ final class Api {
         add("GET", "api/faq", false, (r, me) -> Map.of("faq", w.faq));
         // CARS AND MAP
         add("GET", "api/cars", false, (r, me) -> Map.of("cars", cars(me)));
-        add("GET", "api/cars/{id}/rate", false, (r, me) -> Map.of("perminute", rate(car(r.id))));
+        // A car is rented on the first tariff's prices unless one is chosen.
+        add("GET", "api/cars/{id}/rate", false, (r, me) -> {
+            car(r.id);
+            return Map.of("perminute", new RateView(w.tariffs.get(0), null).rate);
+        });
         add("GET", "api/cars/{id}/tariffs", false, (r, me) -> {
             car(r.id);
             return Map.of("tariffs", w.tariffs);
@@ -290,18 +291,6 @@ final class Api {
 
     private Car car(int id) {
         return find(w.cars, c -> c.id == id, "Автомобиль не найден");
-    }
-
-    /** The rate a car is rented on unless a tariff is chosen: the first tariff's prices. */
-    private Rate rate(Car car) {
-        Tariff t = w.tariffs.get(0);
-        Rate rate = new Rate();
-        rate.id = t.id;
-        rate.displayName = t.name;
-        rate.drive = t.current.d;
-        rate.park = t.current.p;
-        rate.activationCost = t.activationCost;
-        return rate;
     }
 
     /** The car's radio carries out commands of the client renting it. */
@@ -595,7 +584,6 @@ final class Api {
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("id", w.nextPrimeOrderId++);
         order.put("totalCost", total);
-        me.primeOrders.add(order);
         StubServer.log("Prime order " + order.get("id") + ": " + model.name + ", " + days + " days, "
                 + (address == null ? "pickup" : "delivery to " + address) + "; a manager will call +" + me.user.phone);
         return order;

@@ -131,7 +131,6 @@ final class World {
         ivan.user.surname = "Петров";
         ivan.user.middleName = "Сергеевич";
         ivan.user.email = "ivan.petrov@mail.example";
-        ivan.contractSigned = true;
         BankCard card = new BankCard();
         card.id = nextCardId++;
         card.digits = "4276********1234";
@@ -230,8 +229,6 @@ final class World {
         final List<HistoryItem> history = new ArrayList<>();
         final Insurance insurance = new Insurance();
         final Set<String> usedPromos = new HashSet<>();
-        final List<Map<String, Object>> primeOrders = new ArrayList<>();
-        boolean contractSigned;
         String pushToken;
 
         /** The client as the app reads it: every open rent, the newest one shown, timers as of now. */
