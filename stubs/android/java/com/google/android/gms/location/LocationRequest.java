@@ -15,7 +15,6 @@ public final class LocationRequest {
     private static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
 
     long interval = 60 * 60 * 1000;
-    long fastestInterval = interval / 6;
     float smallestDisplacement;
     int priority = PRIORITY_BALANCED_POWER_ACCURACY;
 
@@ -32,7 +31,6 @@ public final class LocationRequest {
     }
 
     public LocationRequest setFastestInterval(long millis) {
-        fastestInterval = millis;
         return this;
     }
 

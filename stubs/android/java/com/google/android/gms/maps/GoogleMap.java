@@ -20,14 +20,9 @@ public class GoogleMap {
     final List<Polygon> polygons = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
-    private boolean myLocationEnabled;
-    private MapStyleOptions style;
     private OnMarkerClickListener onMarkerClickListener;
 
     public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
     }
 
     public interface OnMarkerClickListener {
@@ -42,10 +37,9 @@ public class GoogleMap {
     }
 
     /**
-     * A null style is the default look.
+     * The style changes nothing the host sees.
      */
     public boolean setMapStyle(MapStyleOptions style) {
-        this.style = style;
         return true;
     }
 
@@ -54,27 +48,25 @@ public class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, markers);
+        Marker marker = new Marker(markers);
         markers.add(marker);
         return marker;
     }
 
     public Polygon addPolygon(PolygonOptions options) {
-        Polygon polygon = new Polygon(options, polygons);
+        Polygon polygon = new Polygon(polygons);
         polygons.add(polygon);
         return polygon;
     }
 
     /**
-     * Moves the camera at once; the animation's end is reported right away.
+     * Moves the camera at once.
      */
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
         cameraPosition = update.apply(cameraPosition);
-        if (callback != null) callback.onFinish();
     }
 
     public CameraPosition getCameraPosition() {

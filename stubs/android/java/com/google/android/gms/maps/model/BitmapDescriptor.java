@@ -1,14 +1,9 @@
 // Stand-in for com.google.android.gms.maps.model.BitmapDescriptor of Google Maps SDK
-// (play-services-maps): a marker's image.
+// (play-services-maps): a marker's image, which the host does not draw.
 package com.google.android.gms.maps.model;
-
-import android.graphics.Bitmap;
 
 public final class BitmapDescriptor {
 
-    final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
+    BitmapDescriptor() {
     }
 }

@@ -8,23 +8,14 @@ import java.util.List;
 public final class Marker {
 
     private final List<Marker> map;
-    private final LatLng position;
-    private final String title;
-    private final String snippet;
-    private BitmapDescriptor icon;
     private Object tag;
     private boolean visible = true;
-    private float zIndex;
 
     /**
      * map is the list of markers of the GoogleMap it is on.
      */
-    public Marker(MarkerOptions options, List<Marker> map) {
+    public Marker(List<Marker> map) {
         this.map = map;
-        this.position = options.position;
-        this.title = options.title;
-        this.snippet = options.snippet;
-        this.icon = options.icon;
     }
 
     public void remove() {
@@ -52,10 +43,8 @@ public final class Marker {
      */
     public void setIcon(BitmapDescriptor icon) {
         if (!map.contains(this)) throw new IllegalArgumentException("Unmanaged descriptor");
-        this.icon = icon;
     }
 
     public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
     }
 }

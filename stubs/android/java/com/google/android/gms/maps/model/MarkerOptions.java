@@ -1,39 +1,27 @@
 // Stand-in for com.google.android.gms.maps.model.MarkerOptions of Google Maps SDK
-// (play-services-maps): what a new marker looks like. Only the members the app calls are here.
+// (play-services-maps): what a new marker looks like, which the host does not draw. Only the
+// members the app calls are here.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
 
-    LatLng position;
-    BitmapDescriptor icon;
-    String title;
-    String snippet;
-    float anchorU = 0.5f;
-    float anchorV = 1f;
-
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
     public MarkerOptions anchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
         return this;
     }
 }

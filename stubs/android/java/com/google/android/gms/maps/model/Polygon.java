@@ -8,13 +8,11 @@ import java.util.List;
 public final class Polygon {
 
     private final List<Polygon> map;
-    private final PolygonOptions options;
 
     /**
      * map is the list of polygons of the GoogleMap it is on.
      */
-    public Polygon(PolygonOptions options, List<Polygon> map) {
-        this.options = options;
+    public Polygon(List<Polygon> map) {
         this.map = map;
     }
 
