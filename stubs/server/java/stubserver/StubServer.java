@@ -89,11 +89,11 @@ public class StubServer {
 
     /** Back to the seed state; the stand-ins' logs, test failures and declined payments too. */
     public synchronized void reset() {
+        paymentsAccepted = false;
         api = new Api(this);
         failures.clear();
         smsLog.clear();
         carCommands.clear();
-        paymentsAccepted = false;
     }
 
     /** The last login code "sent" by SMS to the phone (digits, as the app sends it), or null. */
