@@ -298,8 +298,12 @@ public class MapFragment extends Fragment implements CurrentCarsAdapter.OnCarLis
         } else if (shown != null && (shownCard == null || shownCard.car == null || shownCard.car.id != shown.id)) {
             CarInfoFragment cif = new CarInfoFragment();
             cif.car = shown;
-            getChildFragmentManager().beginTransaction().replace(R.id.car_info_sheet_fragment, cif, CARD_TAG).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.car_info_sheet_fragment, cif, CARD_TAG)
+                    .runOnCommit(ordersPager::bringToFront).commit();
         }
+        // The sheet lets the first scrolling view in it take the drags: the card's, so the hidden
+        // rentals go after it (again once a new card is added).
+        if (shown != null) ordersPager.bringToFront();
         ordersPager.setVisibility(ordersShown ? View.VISIBLE : View.GONE);
         binding.llCurrentOrders.setVisibility(ordersShown ? View.VISIBLE : View.GONE);
         binding.mapButtonGoToOrders.setVisibility(hasOrders && !ordersShown ? View.VISIBLE : View.GONE);

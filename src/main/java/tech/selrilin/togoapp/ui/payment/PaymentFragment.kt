@@ -165,6 +165,7 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
             if (loginResult.success != null) {
                 val success = loginResult.success
                 othersCards = success?.cards!!
+                mainCard = null
                 for (crd: BankCard in success!!.cards!!) {
                     // When several cards have main == 1, the last one in the list wins.
                     if (crd.main == 1) {
@@ -173,7 +174,7 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
                 }
                 // othersCards is the same list object as success.cards, so removing the main card
                 // here also changes the list held by the result. A list with no card marked main
-                // removes nothing, and mainCard keeps the value set by an earlier result.
+                // removes nothing and leaves no main card.
                 othersCards.remove(mainCard)
             }
 

@@ -1,6 +1,7 @@
 package tech.selrilin.togoapp.ui.carinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,6 +159,17 @@ public class CarInfoFragmentTest {
         idleUntil("the booked car's page", () -> "Бронь".equals(screen.sheetText(R.id.firstTextView)));
         assertEquals(Order.State.BOOKED, state());
         assertEquals(screen.host.get().getString(R.string.car_inspect), screen.sheetText(R.id.cardButton));
+    }
+
+    @Test
+    public void theCardAndTheRentalsPageScrollToTheirButtonOnTheHostsScreen() {
+        MapScreen screen = card();
+        assertFalse(MapScreen.showsWhole(screen.sheetView(R.id.cardButton)));
+        assertTrue(screen.dragSheetUpToShow(screen.sheetView(R.id.cardButton)));
+
+        MapScreen rental = rent(Order.State.BOOKED);
+        assertFalse(MapScreen.showsWhole(rental.sheetView(R.id.cardButton)));
+        assertTrue(rental.dragSheetUpToShow(rental.sheetView(R.id.cardButton)));
     }
 
     @Test

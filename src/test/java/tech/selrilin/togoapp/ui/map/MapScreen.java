@@ -6,8 +6,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,9 +25,11 @@ import com.google.android.gms.maps.model.Marker;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -33,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import tech.selrilin.togoapp.App;
@@ -106,6 +112,35 @@ public class MapScreen {
     public String sheetText(int id) {
         View text = sheetView(id);
         return text == null ? null : ((TextView) text).getText().toString();
+    }
+
+    /**
+     * A finger drawn up over the sheet, through the window, from just above the bottom navigation
+     * to the sheet's top, a few times at most until the view shows whole; tells whether it does.
+     */
+    public boolean dragSheetUpToShow(View view) {
+        View window = host.get().getWindow().getDecorView();
+        int[] navigation = new int[2], sheet = new int[2];
+        host.get().findViewById(R.id.navigation).getLocationInWindow(navigation);
+        view(R.id.car_info_sheet_fragment).getLocationInWindow(sheet);
+        int x = window.getWidth() / 2, from = navigation[1] - 10, to = Math.max(sheet[1], 0) + 10;
+        for (int drag = 0; drag < 5 && !showsWhole(view); drag++) {
+            long start = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int i = 1; i <= 10; i++) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+                window.dispatchTouchEvent(MotionEvent.obtain(start, start + 16 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start + 160, MotionEvent.ACTION_UP, x, to, 0));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        return showsWhole(view);
+    }
+
+    /** Whether the whole view shows on the screen (the map tab ends at the bottom navigation). */
+    public static boolean showsWhole(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     private static View shown(View root, int id) {

@@ -91,6 +91,10 @@ public class PaymentTest {
         fragment.onMenuItemClick(menuItem(R.menu.card_options, R.id.card_delete));
         idleUntil("one card left", () -> cards().equals(List.of("5536 •••• •••• 5678")));
 
+        row("5678").performClick();
+        fragment.onMenuItemClick(menuItem(R.menu.card_options_for_main, R.id.card_delete));
+        idleUntil("the row for a first card", () -> cards().isEmpty() && list.findViewById(R.id.imageViewMC) != null);
+
         row("Добавить карту").performClick();
         Intent page = Screens.started("the add-card page", i -> Intent.ACTION_VIEW.equals(i.getAction()));
         assertEquals(App.APP_SERVER + "/api/cp_bind_card?client_id=" + rule.server().user(PHONE).id,
