@@ -68,6 +68,8 @@ public class MapFragment extends Fragment implements CurrentCarsAdapter.OnCarLis
     private MapViewModel mViewModel;
     private FragmentMapBinding binding;
     private BottomSheetBehavior<FrameLayout> sheet;
+    /** The state updateSheet asked the sheet for last; 0 once the user drags it. */
+    private int askedState;
     private CurrentCarsAdapter carsAdapter;
     /**
      * The pages of the current rentals live in the activity's fragments (MyFragmentPageAdapter),
@@ -100,6 +102,19 @@ public class MapFragment extends Fragment implements CurrentCarsAdapter.OnCarLis
         if (ordersPager.getParent() != null) ((ViewGroup) ordersPager.getParent()).removeView(ordersPager);
         binding.carInfoSheetFragment.addView(ordersPager);
         sheet = BottomSheetBehavior.from(binding.carInfoSheetFragment);
+        // A settle still ends in the state it began for, though a later setState changed it: the
+        // sheet is asked again for the state updateSheet asked for last, unless the user dragged it.
+        sheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(@NonNull View view, int state) {
+                if (state == BottomSheetBehavior.STATE_DRAGGING) askedState = 0;
+                else if (askedState != 0 && state != BottomSheetBehavior.STATE_SETTLING && state != askedState) sheet.setState(askedState);
+            }
+
+            @Override
+            public void onSlide(@NonNull View view, float slideOffset) {
+            }
+        });
 
         carsAdapter = new CurrentCarsAdapter(new ArrayList<>(), this);
         binding.recyclerView.setAdapter(carsAdapter);
@@ -308,7 +323,8 @@ public class MapFragment extends Fragment implements CurrentCarsAdapter.OnCarLis
         binding.llCurrentOrders.setVisibility(ordersShown ? View.VISIBLE : View.GONE);
         binding.mapButtonGoToOrders.setVisibility(hasOrders && !ordersShown ? View.VISIBLE : View.GONE);
         mViewModel.setCanClickMarker(!ordersShown);
-        sheet.setState(shown != null || ordersShown ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_HIDDEN);
+        askedState = shown != null || ordersShown ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_HIDDEN;
+        sheet.setState(askedState);
     }
 
     /**

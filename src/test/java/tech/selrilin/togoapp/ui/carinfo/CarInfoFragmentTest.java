@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -149,7 +150,8 @@ public class CarInfoFragmentTest {
         ShadowLooper.idleMainLooper();
         assertNull(state());
 
-        // Accepted: the contract is signed, then the car booked.
+        // Accepted: the contract is signed, then the car booked; the sheet shows its page at once.
+        assertTrue(screen.dragSheetUpToShow(screen.sheetView(R.id.cardButton)));
         screen.sheetView(R.id.cardButton).performClick();
         contract = screen.started();
         signing = open(SignContractActivity.class, contract);
@@ -157,6 +159,8 @@ public class CarInfoFragmentTest {
         signing.findViewById(R.id.but_ok).performClick();
         shadowOf(screen.host.get()).receiveResult(contract, Activity.RESULT_OK, null);
         idleUntil("the booked car's page", () -> "Бронь".equals(screen.sheetText(R.id.firstTextView)));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(MapScreen.showsWhole(screen.sheetView(R.id.carNum)));
         assertEquals(Order.State.BOOKED, state());
         assertEquals(screen.host.get().getString(R.string.car_inspect), screen.sheetText(R.id.cardButton));
     }
