@@ -39,14 +39,14 @@ public class FilterRepository {
         this.dataManager = dataManager;
         this.filteredCars = new MutableLiveData<>();
         this.carRepository = carRepository;
+        // A saved filter replaces the default, before the observer below filters a car list that
+        // is already loaded.
+        if (dataManager.getFilterLocal() != null)
+            filter = dataManager.getFilterLocal();
         // observeForever has no lifecycle owner, so this subscription lasts as long as the
         // CarRepository. setValue in filter() also requires the main thread, so this constructor
         // must run there.
         carRepository.getCars().observeForever(this::filter);
-        // A saved filter replaces the default. The first observer callback can fire before this
-        // line runs and would then use the default filter.
-        if (dataManager.getFilterLocal() != null)
-            filter = dataManager.getFilterLocal();
     }
 
     public Filter getFilter() {

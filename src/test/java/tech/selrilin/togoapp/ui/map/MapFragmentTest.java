@@ -38,8 +38,10 @@ import stubserver.StubServer;
 
 import tech.selrilin.togoapp.App;
 import tech.selrilin.togoapp.R;
+import tech.selrilin.togoapp.data.CarRepository;
 import tech.selrilin.togoapp.model.Car;
 import tech.selrilin.togoapp.model.Dot;
+import tech.selrilin.togoapp.model.Filter;
 import tech.selrilin.togoapp.testing.ServerRule;
 import tech.selrilin.togoapp.ui.filters.FiltersActivity;
 import tech.selrilin.togoapp.ui.scanner.ScannerActivity;
@@ -82,6 +84,19 @@ public class MapFragmentTest {
         filter(screen, true, 5);
         idleUntil("the filtered cars", () -> screen.cars().size() == 3);
         for (Marker marker : screen.cars()) assertTrue(((Car) marker.getTag()).fuel >= 50);
+    }
+
+    @Test
+    public void aSavedFilterHoldsForCarsLoadedBeforeTheMapOpens() {
+        Filter saved = new Filter();
+        saved.minFuel = 50;
+        ServerRule.dataManager().saveFilterLocal(saved);
+        CarRepository cars = ServerRule.carRepository();
+        cars.updateCars();
+        ServerRule.await(cars.getCars());
+        // The map's own reload fails, so it keeps the list loaded before.
+        rule.server().failOn("api/cars", 503, "Сервер на обслуживании");
+        assertEquals(3, new MapScreen().cars().size());
     }
 
     @Test
