@@ -266,24 +266,22 @@ public class ImageManager {
 
     public LiveData<Bitmap> getCarImage(final int modelId){
         MutableLiveData<Bitmap> image = images.get(modelId);
-        // A cached entry is reused only once it holds a bitmap. An entry that is still loading, or
-        // whose request failed, is replaced and requested again, so repeated calls before a
-        // response arrives each start a new request.
+        // A cached entry is reused once it holds a bitmap. An entry that is still loading, or
+        // whose request failed, is requested again, so repeated calls before a response arrives
+        // each start a new request, all answering on the one entry that every caller got.
         if (image == null || image.getValue() == null){
-            // Put the fresh LiveData before enqueueing so the callback and the return below both
-            // find this same entry.
-            images.put(modelId, new MutableLiveData<>());
+            // A first call puts a fresh LiveData before enqueueing so the callback and the return
+            // below both find this same entry.
+            if (image == null) images.put(modelId, new MutableLiveData<>());
             dataManager.getCarImage(modelId).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     ResponseBody body = response.body();
                     if (body != null){
                         Bitmap bmp = BitmapFactory.decodeStream(body.byteStream());
-                        // Looks the entry up again rather than capturing it, so if a later call
-                        // replaced the entry, the bitmap goes to the newest LiveData. postValue is
-                        // used because the callback may run off the main thread. decodeStream
-                        // yields null for undecodable data, which leaves the entry eligible for a
-                        // retry.
+                        // postValue is used because the callback may run off the main thread.
+                        // decodeStream yields null for undecodable data, which leaves the entry
+                        // eligible for a retry.
                         images.get(modelId).postValue(bmp);
                     }
                 }
@@ -300,7 +298,7 @@ public class ImageManager {
         // Same caching rule as the regular car images, but kept in a separate map so prime and
         // regular images for one model id do not overwrite each other.
         if (image == null || image.getValue() == null){
-            primeImages.put(modelId, new MutableLiveData<>());
+            if (image == null) primeImages.put(modelId, new MutableLiveData<>());
             dataManager.getPrimeCarImage(modelId).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static tech.selrilin.togoapp.testing.ServerRule.await;
 
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.LiveData;
+
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -21,6 +25,7 @@ import tech.selrilin.togoapp.model.Filter;
 import tech.selrilin.togoapp.model.response.SendSmsResponse;
 import tech.selrilin.togoapp.model.response.UserInfoResponse;
 import tech.selrilin.togoapp.testing.ServerRule;
+import tech.selrilin.togoapp.ui.prime.PrimeCarFragment;
 
 /** The data layer's own rules, through the repositories and DataManager as App joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +69,16 @@ public class DataLayerTest {
         Result<UserInfoResponse> info = await(users.updateUserInfo());
         assertEquals(StubServer.SEED_PHONE, ((Result.Success<UserInfoResponse>) info).getData().user.phone);
         assertEquals(null, rule.server().user(other));
+    }
+
+    @Test
+    public void twoAsksForAModelsPictureBeforeItArrivesBothGetIt() {
+        PrimeCarFragment page = new PrimeCarFragment();
+        App.getInstance().getComponent().inject(page);
+        ImageManager images = page.imageManager;
+        List<LiveData<Bitmap>> asked = List.of(images.getCarImage(1), images.getCarImage(1),
+                images.getPrimeCarImage(1), images.getPrimeCarImage(1));
+        for (LiveData<Bitmap> image : asked) assertEquals(240, await(image).getWidth());
     }
 
     @Test

@@ -84,7 +84,7 @@ public class CarInfoFragment extends Fragment implements MyRecyclerViewAdapter.I
     private FrameLayout root;
     /**
      * The model's photo, asked for once: until it is there, each call of getCarImage starts
-     * another request under a new LiveData.
+     * another request.
      */
     private LiveData<Bitmap> carImage;
     private Rate defRate;
