@@ -5,6 +5,7 @@ import android.app.Activity;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import tech.selrilin.togoapp.App;
 import tech.selrilin.togoapp.R;
@@ -29,6 +30,10 @@ public class FormatsStorage {
      * SimpleDateFormat instances are not thread-safe, so use them from one thread only.
      */
     public static final SimpleDateFormat timerFormat = new SimpleDateFormat("mm:ss", Locale.US);
+    static {
+        // A duration, not a time of day: no zone offset may shift its minutes.
+        timerFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public static final SimpleDateFormat dateFormatForSignUp = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
     public static final SimpleDateFormat dateFormatLogcat = new SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.US);
     /**
