@@ -358,8 +358,7 @@ public class ApiClient implements IApiClient {
         // sends no option parts at all, and a null list or null element throws.
         builder.addFormDataPart("car_model_id", String.valueOf(model.carModelId));
         for (Integer option: model.options) builder.addFormDataPart("options[]", String.valueOf(option.intValue()));
-        // Both dates go through getFormattedDate, which uses the default locale, unlike
-        // getStrDate.
+        // Both dates go through getFormattedDate, which keeps the digits ASCII like getStrDate.
         builder.addFormDataPart("start_date", getFormattedDate(model.startDate));
         builder.addFormDataPart("finish_date", getFormattedDate(model.finishDate));
         builder.addFormDataPart("delivery_addr", String.valueOf(model.deliveryAddr));
@@ -395,9 +394,7 @@ public class ApiClient implements IApiClient {
     }
 
     private String getFormattedDate(Date date) {
-        // With no explicit Locale, the output digits follow the device locale and may not be
-        // ASCII.
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date);
     }
 
 }

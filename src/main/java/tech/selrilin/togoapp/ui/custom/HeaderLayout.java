@@ -22,6 +22,7 @@ public class HeaderLayout extends LinearLayout {
         TypedArray a=context.obtainStyledAttributes(attrs, R.styleable.HeaderLayout,0,0);
         titleText=a.getString(1);
         descrText=a.getString(0);
+        a.recycle();
         // Runs after the attributes are read, since init puts them into the views it inflates.
         init();
     }
