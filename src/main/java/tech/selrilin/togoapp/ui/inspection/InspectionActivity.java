@@ -99,6 +99,7 @@ public class InspectionActivity extends AppCompatActivity implements MyAdapter.O
      */
     private ArrayList<File> damages = new ArrayList<>();
 
+    private CountDownTimer countDown;
     private Timer mTimer;
     private MyTimerTask mMyTimerTask;
     private TextView timerTW;
@@ -202,7 +203,7 @@ public class InspectionActivity extends AppCompatActivity implements MyAdapter.O
             timerTW.setTextColor(res.getColor(R.color.black87));
             // timerTime is in seconds; for example 300 gives a 300000 ms countdown ticking every
             // second.
-            new CountDownTimer(1000 * user.order.timerTime, 1000) {
+            countDown = new CountDownTimer(1000 * user.order.timerTime, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     timerTW.setText(FormatsStorage.formatTime(millisUntilFinished));
@@ -229,6 +230,16 @@ public class InspectionActivity extends AppCompatActivity implements MyAdapter.O
         mTimer = new Timer();
         mMyTimerTask = new MyTimerTask();
         mTimer.schedule(mMyTimerTask, 0, 1000);
+    }
+
+    /**
+     * The countdown and the timer stop with the screen, which they would go on updating.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDown != null) countDown.cancel();
+        if (mTimer != null) mTimer.cancel();
     }
 
     @Override

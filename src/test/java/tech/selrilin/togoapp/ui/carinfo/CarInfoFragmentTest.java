@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,6 +46,7 @@ import tech.selrilin.togoapp.model.Order;
 import tech.selrilin.togoapp.model.RentRequestModel;
 import tech.selrilin.togoapp.model.Report;
 import tech.selrilin.togoapp.model.response.UserInfoResponse;
+import tech.selrilin.togoapp.testing.Screens;
 import tech.selrilin.togoapp.testing.ServerRule;
 import tech.selrilin.togoapp.ui.inspection.FinishInspectActivity;
 import tech.selrilin.togoapp.ui.inspection.InspectionActivity;
@@ -189,7 +191,9 @@ public class CarInfoFragmentTest {
     public void inspectionWithAPhotoAndACommentStartsTheDrive() throws IOException {
         MapScreen screen = rent(Order.State.BOOKED);
         screen.sheetView(R.id.cardButton).performClick();
-        InspectionActivity inspection = open(InspectionActivity.class, waitStarted(screen));
+        ActivityController<InspectionActivity> controller = Robolectric.buildActivity(InspectionActivity.class,
+                Screens.started(InspectionActivity.class)).setup();
+        InspectionActivity inspection = controller.get();
         ViewGroup photos = inspection.findViewById(R.id.scrollable_layout);
         MapScreen.takePhoto(inspection, photos.getChildAt(0));
         assertEquals(2, photos.getChildCount());
@@ -199,6 +203,13 @@ public class CarInfoFragmentTest {
         assertEquals(Order.State.DRIVE, state());
         assertEquals("1: Царапина на руле", rule.server().inspection(PHONE));
         idleUntil("the page in the drive", () -> "В пути".equals(screen.sheetText(R.id.firstTextView)));
+
+        // The closed screen's countdown stops with it.
+        TextView time = inspection.findViewById(R.id.timerTW);
+        String left = time.getText().toString();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(301, TimeUnit.SECONDS);
+        assertEquals(left, time.getText().toString());
     }
 
     private static Intent waitStarted(MapScreen screen) {
