@@ -104,7 +104,7 @@ public class CarRepository {
         return ResultCallback.load(dataManager.initDrive(orderId, model));
     }
 
-    public LiveData<Result<FinishRentResponse>> finish(Integer orderId, FinishRequestModel model, double lat, double lon) {
+    public LiveData<Result<FinishRentResponse>> finish(Integer orderId, FinishRequestModel model, Double lat, Double lon) {
         return ResultCallback.load(dataManager.finish(orderId, model, lat, lon));
     }
 

@@ -157,11 +157,12 @@ public class CarInfoViewModel extends ViewModel {
     }
 
     /**
-     * The second argument to finish is always passed as null here. Location works as in book.
+     * The second argument to finish is always passed as null here, and so are the coordinates
+     * while no location is known.
      */
     public void finish(Integer carId) {
         Location location = locationManager.getLastLocation().getValue();
-        carRepository.finish(carId, null, location.getLatitude(), location.getLongitude()).observeForever(result -> {
+        carRepository.finish(carId, null, location == null ? null : location.getLatitude(), location == null ? null : location.getLongitude()).observeForever(result -> {
             if (result instanceof Result.Success) {
                 FinishRentResponse response = ((Result.Success<FinishRentResponse>) result).getData();
 

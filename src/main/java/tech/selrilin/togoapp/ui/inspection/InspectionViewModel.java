@@ -73,10 +73,10 @@ public class InspectionViewModel extends ViewModel {
     public LiveData<FinishResult> finish(Integer orderId) {
         MutableLiveData<FinishResult> result = new MutableLiveData<>();
 
-        // Requires a last location to be known; a null value throws at getLatitude.
+        // Without a known location yet the coordinates are sent as null.
         Location loc = locationManager.getLastLocation().getValue();
 
-        carRepository.finish(orderId, null, loc.getLatitude(), loc.getLongitude()).observeForever(finishResult ->{
+        carRepository.finish(orderId, null, loc == null ? null : loc.getLatitude(), loc == null ? null : loc.getLongitude()).observeForever(finishResult ->{
             if(finishResult instanceof Result.Success) {
                 FinishRentResponse response = (FinishRentResponse) ((Result.Success<?>) finishResult).getData();
                 userRepository.setCurUser(response.user);

@@ -50,6 +50,7 @@ import tech.selrilin.togoapp.testing.Screens;
 import tech.selrilin.togoapp.testing.ServerRule;
 import tech.selrilin.togoapp.ui.inspection.FinishInspectActivity;
 import tech.selrilin.togoapp.ui.inspection.InspectionActivity;
+import tech.selrilin.togoapp.ui.main.MainActivity;
 import tech.selrilin.togoapp.ui.map.MapScreen;
 import tech.selrilin.togoapp.ui.registration.RegActivity;
 import tech.selrilin.togoapp.ui.tariff.ChooseTariffActivity;
@@ -216,6 +217,33 @@ public class CarInfoFragmentTest {
         Intent[] started = new Intent[1];
         idleUntil("the next screen", () -> (started[0] = screen.started()) != null);
         return started[0];
+    }
+
+    @Test
+    public void cancellingAnInspectionPastItsFreeTimeWithoutAPositionEndsTheRentAndItsTime() throws InterruptedException {
+        rule.signIn(PHONE);
+        CarRepository cars = ServerRule.carRepository();
+        await(cars.book(101, null, null, MapScreen.LAT, MapScreen.LON));
+        await(cars.inspect());
+        // The map without the location permission: no position is known.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil("the rental's page", () -> main.findViewById(R.id.cardButton) != null && main.findViewById(R.id.cardButton).isShown());
+        main.findViewById(R.id.cardButton).performClick();
+        ActivityController<InspectionActivity> inspection = Robolectric.buildActivity(InspectionActivity.class,
+                Screens.started(InspectionActivity.class)).setup();
+        ShadowLooper.idleMainLooper(301, TimeUnit.SECONDS); // the free time is over: the time counts up
+        inspection.get().onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.started(InvoiceActivity.class);
+        assertNull(state());
+
+        TextView time = inspection.get().findViewById(R.id.timerTW);
+        inspection.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        String shown = time.getText().toString();
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper();
+        assertEquals(shown, time.getText().toString());
     }
 
     @Test
