@@ -54,6 +54,8 @@ public class HistoryFragment extends Fragment implements HistoryClickListener {
      * instance lives.
      */
     private HistoryAdapterWithFooter historyAdapter = new HistoryAdapterWithFooter(this);
+    /** The history whose orders were fetched last; the answers for an earlier one are dropped. */
+    private HistoryView fetched;
     @Inject
     public DataManager dataManager;
     @Inject
@@ -177,6 +179,7 @@ public class HistoryFragment extends Fragment implements HistoryClickListener {
         // Per-order fetching happens only while the adapter is empty; once any row exists, later
         // history responses only re-show the panel.
         if (historyAdapter.getDataSet().items.size() == 0) {
+            fetched = history;
             startLoadTime(1000);
             recyclerView.setAdapter(historyAdapter);
 
@@ -191,7 +194,7 @@ public class HistoryFragment extends Fragment implements HistoryClickListener {
                             OrderResponse orderResponse = response.body();
                             ResponseBody errors = response.errorBody();
 
-                            if (orderResponse != null) {
+                            if (orderResponse != null && history == fetched) {
                                 Result.Success<OrderResponse> success = new Result.Success<>(response.body());
                                 OrderDetails orderDetails = success.getData().order;
                                 item.order = orderDetails;

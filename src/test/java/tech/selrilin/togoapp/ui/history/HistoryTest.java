@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 import tech.selrilin.togoapp.R;
@@ -66,6 +67,21 @@ public class HistoryTest {
         assertEquals(today, text(rows.get("10001"), R.id.left_bottom_text));
         assertTrue(text(rows.get("10001"), R.id.left_bottom_text_2).matches("\\d\\d:\\d\\d"));
         assertEquals(View.GONE, host.findViewById(R.id.history_placeholder).getVisibility());
+    }
+
+    @Test
+    public void historyLeftAndShownAgainBeforeItsAnswersShowsEachRideOnce() throws InterruptedException {
+        rule.signIn(StubServer.SEED_PHONE); // one ride in the past already (car 102)
+        ride(101, 60, 600);
+        synchronized (rule.server()) { // it answers nothing until the tab is shown again
+            showHistory();
+            Screens.tab((MainActivity) host, R.id.navigation_map, "MAP");
+            list = Screens.tab((MainActivity) host, R.id.navigation_history, "HISTORY").getView().findViewById(R.id.recyclerView);
+        }
+        idleUntil("two rows", () -> list.getChildCount() >= 3);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test
