@@ -33,9 +33,15 @@ public class ActActivityTest {
         User user = rule.server().user(StubServer.SEED_PHONE);
         ActActivity act = Robolectric.buildActivity(ActActivity.class,
                 new Intent(App.getInstance(), ActActivity.class).putExtra("user", user)).setup().get();
-        assertEquals("Арендатор Петров Иван Сергеевич принял автомобиль Xiaomi Electric Scooter 4 Pro, госномер 10004,"
-                + " в исправном состоянии.", ((TextView) act.findViewById(R.id.content)).getText().toString());
+        String text = "Арендатор Петров Иван Сергеевич принял автомобиль Xiaomi Electric Scooter 4 Pro, госномер 10004,"
+                + " в исправном состоянии.";
+        assertEquals(text, ((TextView) act.findViewById(R.id.content)).getText().toString());
         act.findViewById(R.id.but_ok).performClick();
         assertEquals(true, act.isFinishing());
+
+        // The act in the form of the info screens, for the same client.
+        ActActivity1 act1 = Robolectric.buildActivity(ActActivity1.class,
+                new Intent(App.getInstance(), ActActivity1.class).putExtra("user", user)).setup().get();
+        assertEquals(text, ((TextView) act1.findViewById(R.id.small_header_text)).getText().toString());
     }
 }
