@@ -36,6 +36,7 @@ import tech.selrilin.togoapp.model.OrderDetails;
 import tech.selrilin.togoapp.model.response.HistoryResponse;
 import tech.selrilin.togoapp.model.response.OrderResponse;
 import tech.selrilin.togoapp.ui.detailing.DetailingActivity;
+import tech.selrilin.togoapp.utils.AlertManager;
 
 /**
  * Shows past orders; each order's details are fetched separately and rows appear only once their
@@ -165,6 +166,8 @@ public class HistoryFragment extends Fragment implements HistoryClickListener {
                 @Override
                 public void onFailure(@NonNull Call<HistoryResponse> call, @NonNull Throwable t) {
                     t.printStackTrace();
+                    // Else the placeholder would tell of no rides.
+                    if (isAdded()) AlertManager.showErrorAlert(requireContext(), getString(R.string.error_connection));
                 }
             });
         } catch (Exception e) {

@@ -210,6 +210,7 @@ public class InspectionActivity extends AppCompatActivity implements MyAdapter.O
                 }
 
                 public void onFinish() {
+                    timerTW.setTextColor(res.getColor(R.color.errorColor));
                     startTimer(0);
                 }
             }.start();

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -191,10 +192,12 @@ private SendSmsViewModel mViewModel;
         telcode_confirm_digit4.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(final Editable s) {
                 // The last box hides the keyboard instead of moving focus, because there is no
-                // next box.
+                // next box; the mode alone would hide it only when the window next gets focus.
                 if (telcode_confirm_digit4.getText().length()!=0){
                     getWindow().setSoftInputMode(
                             WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                    ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
+                            telcode_confirm_digit4.getWindowToken(), 0);
                 }
                 if (telcode_confirm_digit.getText().length()==0){
                     telcode_confirm_digit.setText(s);
