@@ -36,6 +36,7 @@ import tech.selrilin.togoapp.model.OrderDetails;
 import tech.selrilin.togoapp.model.response.HistoryResponse;
 import tech.selrilin.togoapp.model.response.OrderResponse;
 import tech.selrilin.togoapp.ui.detailing.DetailingActivity;
+import tech.selrilin.togoapp.utils.AlertManager;
 
 /**
  * Shows past orders; each order's details are fetched separately and rows appear only once their
@@ -54,6 +55,8 @@ public class HistoryFragment extends Fragment implements HistoryClickListener {
      * instance lives.
      */
     private HistoryAdapterWithFooter historyAdapter = new HistoryAdapterWithFooter(this);
+    /** The history whose orders were fetched last; the answers for an earlier one are dropped. */
+    private HistoryView fetched;
     @Inject
     public DataManager dataManager;
     @Inject
@@ -163,6 +166,8 @@ public class HistoryFragment extends Fragment implements HistoryClickListener {
                 @Override
                 public void onFailure(@NonNull Call<HistoryResponse> call, @NonNull Throwable t) {
                     t.printStackTrace();
+                    // Else the placeholder would tell of no rides.
+                    if (isAdded()) AlertManager.showErrorAlert(requireContext(), getString(R.string.error_connection));
                 }
             });
         } catch (Exception e) {
@@ -177,6 +182,7 @@ public class HistoryFragment extends Fragment implements HistoryClickListener {
         // Per-order fetching happens only while the adapter is empty; once any row exists, later
         // history responses only re-show the panel.
         if (historyAdapter.getDataSet().items.size() == 0) {
+            fetched = history;
             startLoadTime(1000);
             recyclerView.setAdapter(historyAdapter);
 
@@ -191,7 +197,7 @@ public class HistoryFragment extends Fragment implements HistoryClickListener {
                             OrderResponse orderResponse = response.body();
                             ResponseBody errors = response.errorBody();
 
-                            if (orderResponse != null) {
+                            if (orderResponse != null && history == fetched) {
                                 Result.Success<OrderResponse> success = new Result.Success<>(response.body());
                                 OrderDetails orderDetails = success.getData().order;
                                 item.order = orderDetails;

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,9 +46,11 @@ import tech.selrilin.togoapp.model.Order;
 import tech.selrilin.togoapp.model.RentRequestModel;
 import tech.selrilin.togoapp.model.Report;
 import tech.selrilin.togoapp.model.response.UserInfoResponse;
+import tech.selrilin.togoapp.testing.Screens;
 import tech.selrilin.togoapp.testing.ServerRule;
 import tech.selrilin.togoapp.ui.inspection.FinishInspectActivity;
 import tech.selrilin.togoapp.ui.inspection.InspectionActivity;
+import tech.selrilin.togoapp.ui.main.MainActivity;
 import tech.selrilin.togoapp.ui.map.MapScreen;
 import tech.selrilin.togoapp.ui.registration.RegActivity;
 import tech.selrilin.togoapp.ui.tariff.ChooseTariffActivity;
@@ -189,7 +192,9 @@ public class CarInfoFragmentTest {
     public void inspectionWithAPhotoAndACommentStartsTheDrive() throws IOException {
         MapScreen screen = rent(Order.State.BOOKED);
         screen.sheetView(R.id.cardButton).performClick();
-        InspectionActivity inspection = open(InspectionActivity.class, waitStarted(screen));
+        ActivityController<InspectionActivity> controller = Robolectric.buildActivity(InspectionActivity.class,
+                Screens.started(InspectionActivity.class)).setup();
+        InspectionActivity inspection = controller.get();
         ViewGroup photos = inspection.findViewById(R.id.scrollable_layout);
         MapScreen.takePhoto(inspection, photos.getChildAt(0));
         assertEquals(2, photos.getChildCount());
@@ -199,12 +204,46 @@ public class CarInfoFragmentTest {
         assertEquals(Order.State.DRIVE, state());
         assertEquals("1: Царапина на руле", rule.server().inspection(PHONE));
         idleUntil("the page in the drive", () -> "В пути".equals(screen.sheetText(R.id.firstTextView)));
+
+        // The closed screen's countdown stops with it.
+        TextView time = inspection.findViewById(R.id.timerTW);
+        String left = time.getText().toString();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(301, TimeUnit.SECONDS);
+        assertEquals(left, time.getText().toString());
     }
 
     private static Intent waitStarted(MapScreen screen) {
         Intent[] started = new Intent[1];
         idleUntil("the next screen", () -> (started[0] = screen.started()) != null);
         return started[0];
+    }
+
+    @Test
+    public void cancellingAnInspectionPastItsFreeTimeWithoutAPositionEndsTheRentAndItsTime() throws InterruptedException {
+        rule.signIn(PHONE);
+        CarRepository cars = ServerRule.carRepository();
+        await(cars.book(101, null, null, MapScreen.LAT, MapScreen.LON));
+        await(cars.inspect());
+        // The map without the location permission: no position is known.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil("the rental's page", () -> main.findViewById(R.id.cardButton) != null && main.findViewById(R.id.cardButton).isShown());
+        main.findViewById(R.id.cardButton).performClick();
+        ActivityController<InspectionActivity> inspection = Robolectric.buildActivity(InspectionActivity.class,
+                Screens.started(InspectionActivity.class)).setup();
+        ShadowLooper.idleMainLooper(301, TimeUnit.SECONDS); // the free time is over: the time counts up
+        inspection.get().onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.started(InvoiceActivity.class);
+        assertNull(state());
+
+        TextView time = inspection.get().findViewById(R.id.timerTW);
+        inspection.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        String shown = time.getText().toString();
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper();
+        assertEquals(shown, time.getText().toString());
     }
 
     @Test
