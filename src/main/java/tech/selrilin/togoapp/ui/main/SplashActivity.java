@@ -198,8 +198,7 @@ public class SplashActivity extends AppCompatActivity {
         conf.setLocale(new Locale(lang));
         res.updateConfiguration(conf, dm);
         SingletonClassApp.getInstance().lan=lang;
-            // Both requests start together; each success path may call startNext.
-            callUserInfo();
+            // The user info is asked for once the config allows this build (getConfig's success).
             getConfig();
 
         gifDrawable = (GifDrawable) ((GifImageView) findViewById(R.id.gifImage)).getDrawable();

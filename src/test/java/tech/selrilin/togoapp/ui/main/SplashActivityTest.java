@@ -3,6 +3,7 @@ package tech.selrilin.togoapp.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static tech.selrilin.togoapp.testing.Screens.dialog;
 import static tech.selrilin.togoapp.testing.Screens.started;
 
@@ -93,10 +94,13 @@ public class SplashActivityTest {
 
     @Test
     public void aBuildBelowTheServersMinimumIsAskedToUpdate() {
+        rule.signIn(StubServer.SEED_PHONE);
         rule.server().setMinVersionCode(25);
         splash();
         ((AlertDialog) dialog("Обновите приложение")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent store = started("the store", i -> Intent.ACTION_VIEW.equals(i.getAction()));
         assertEquals("market://details?id=tech.selrilin.togoapp", store.getDataString());
+        settle();
+        assertTrue("no screen opens over it", Screens.started().isEmpty());
     }
 }
