@@ -203,12 +203,12 @@ public class SplashActivity extends AppCompatActivity {
 
         gifDrawable = (GifDrawable) ((GifImageView) findViewById(R.id.gifImage)).getDrawable();
         // On animation end the GIF is stopped and every thread blocked in waitAnimation is
-        // released by notify on the same monitor.
+        // released by notifyAll on the same monitor.
         gifDrawable.addAnimationListener(listener -> {
             gifDrawable.stop();
             synchronized (SplashActivity.this){
                 isAnimCompleted = true;
-                SplashActivity.this.notify();
+                SplashActivity.this.notifyAll();
 
             }
         });

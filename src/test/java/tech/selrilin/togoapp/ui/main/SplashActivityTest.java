@@ -40,8 +40,8 @@ public class SplashActivityTest {
     }
 
     /**
-     * Idles until each of the splash's threads (SplashActivity.startNext) has ended, or waits for
-     * good (its notify wakes only one of them).
+     * Idles until each of the splash's threads (SplashActivity.startNext) has ended, or waits (for
+     * an animation that has not ended).
      */
     private static void settle() {
         ServerRule.idleUntil("the splash's threads", () -> Thread.getAllStackTraces().keySet().stream()
