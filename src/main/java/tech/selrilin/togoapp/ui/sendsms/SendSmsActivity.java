@@ -138,13 +138,12 @@ public class SendSmsActivity extends AppCompatActivity implements View.OnClickLi
                     startActivity(i);
                     Config config = mViewModel.getConfig();
                     // subList shares storage with config.messages, so the reverse below also
-                    // reorders the config's own list. An empty list makes get(0) throw.
+                    // reorders the config's own list.
                     List<StartMessage> messages = config.messages.subList(0, config.messages.size());
                     Collections.reverse(messages);
                     // After reversing, the last configured message decides whether onboarding is
-                    // shown.
-                    String idMessage = messages.get(0).id;
-                    if (!mViewModel.wasMessageShown(idMessage)) {
+                    // shown; with no message it is not.
+                    if (!messages.isEmpty() && !mViewModel.wasMessageShown(messages.get(0).id)) {
                         for (StartMessage sm : messages) {
                             try {
                                 // Failures on individual ids are ignored so the remaining ids are

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
 import tech.selrilin.togoapp.R;
+import tech.selrilin.togoapp.model.Config;
 import tech.selrilin.togoapp.testing.Screens;
 import tech.selrilin.togoapp.testing.ServerRule;
 import tech.selrilin.togoapp.ui.countries.CountryCodeActivity;
@@ -70,6 +71,17 @@ public class LoginTest {
         started(Onbording.class);
         assertTrue(ServerRule.dataManager().wasMessageShown("start-1"));
         ServerRule.idleUntil("the push token", () -> rule.server().pushToken(StubServer.SEED_PHONE) != null);
+    }
+
+    @Test
+    public void withoutStartMessagesTheSignInOpensTheMapAlone() {
+        GetSmsActivity login = login();
+        Config config = ServerRule.dataManager().getConfig();
+        config.messages.clear();
+        ServerRule.dataManager().saveConfig(config);
+        enterCode(askCode(login, "555000001"), rule.server().lastSmsCode(StubServer.SEED_PHONE));
+        started(MainActivity.class);
+        assertTrue(Screens.started().isEmpty());
     }
 
     @Test
