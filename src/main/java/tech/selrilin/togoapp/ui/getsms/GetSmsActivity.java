@@ -123,7 +123,12 @@ public class GetSmsActivity extends AppCompatActivity implements View.OnClickLis
             }
         }
 
-        // The send button is enabled only while the user has typed digits beyond the fixed prefix.
+        // The send button is enabled only while the user has typed digits beyond the fixed prefix
+        // and no request is in flight.
+        enableController.setOnChangeStateListener(isEnable -> {
+            getSmsBtn.setEnabled(isEnable);
+            return null;
+        });
         formatWatcher.setCallback(new FormattedTextChangeListener() {
             @Override
             public boolean beforeFormatting(@NonNull String s, @NonNull String s1) {
@@ -134,9 +139,9 @@ public class GetSmsActivity extends AppCompatActivity implements View.OnClickLis
             public void onTextFormatted(@NonNull FormatWatcher watcher, @NonNull String s) {
                 Log.d(TAG, "onTextFormatted: "+ formatWatcher.getMask().filled());
                 if(formatWatcher.getMask().hasUserInput()){
-                    getSmsBtn.setEnabled(true);
+                    enableController.setState(EN_TEXT, true);
                 } else {
-                    getSmsBtn.setEnabled(false);
+                    enableController.setState(EN_TEXT, false);
                 }
             }
 

@@ -74,6 +74,18 @@ public class LoginTest {
     }
 
     @Test
+    public void aFailedRequestCanBeSentAgainAndTheButtonIsBackForTheReturn() {
+        GetSmsActivity login = login();
+        rule.server().failOn("api/sms", 503, "Сервис СМС недоступен");
+        ((EditText) login.findViewById(R.id.phoneInp)).getText().append("555000001");
+        login.findViewById(R.id.getSmsButton).performClick();
+        dialog("Сервис СМС недоступен");
+        rule.server().stopFailing("api/sms");
+        askCode(login, "");
+        assertTrue(login.findViewById(R.id.getSmsButton).isEnabled());
+    }
+
+    @Test
     public void withoutStartMessagesTheSignInOpensTheMapAlone() {
         GetSmsActivity login = login();
         Config config = ServerRule.dataManager().getConfig();
