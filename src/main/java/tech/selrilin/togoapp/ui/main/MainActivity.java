@@ -144,7 +144,8 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         SingletonClassApp.getInstance().map_style = Helper.LoadMapStyle(getBaseContext());
         BottomNavigationView navView = findViewById(R.id.navigation);
         navView.setOnNavigationItemSelectedListener(this);
-        // Refreshes the bonus label when a "custom-event-user_refresh" local broadcast arrives.
+        // Refreshes the bonus label when a "custom-event-user_refresh" local broadcast arrives,
+        // until onDestroy.
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(receiver_user,
                         new IntentFilter("custom-event-user_refresh"));
@@ -231,6 +232,12 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     protected void onStop() {
         super.onStop();
         mViewModel.stopLocationUpdate();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver_user);
     }
 
     @Override

@@ -22,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 import tech.selrilin.togoapp.R;
 import tech.selrilin.togoapp.SingletonClassApp;
+import tech.selrilin.togoapp.testing.Screens;
 import tech.selrilin.togoapp.testing.ServerRule;
 
 /** MainActivity's frame: the tabs, the bonus label (J25's broadcast), the location permission (J43). */
@@ -59,6 +61,19 @@ public class MainActivityTest {
         ServerRule.idleUntil("the bonus", () -> bonus.getText().toString().equals(String.valueOf(balance / 100)));
         tab(main, R.id.navigation_profile, "PROFILE");
         tab(main, R.id.navigation_map, "MAP");
+    }
+
+    @Test
+    public void aFrameGoneOnARotationNoLongerFollowsTheUserRefresh() {
+        rule.signIn(StubServer.SEED_PHONE);
+        SingletonClassApp.getInstance().bonus_user = 0;
+        ActivityController<MainActivity> frame = Robolectric.buildActivity(MainActivity.class).setup();
+        TextView gone = frame.get().findViewById(R.id.bonus_user);
+        frame.recreate();
+        tab(frame.get(), R.id.navigation_payment, "PAYMENT");
+        String shown = String.valueOf(rule.server().user(StubServer.SEED_PHONE).bonus / 100);
+        ServerRule.idleUntil("the bonus", () -> Screens.text(frame.get(), R.id.bonus_user).equals(shown));
+        assertEquals("0", gone.getText().toString());
     }
 
     @Test
