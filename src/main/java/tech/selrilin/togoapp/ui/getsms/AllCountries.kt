@@ -64,8 +64,8 @@ class AllCountries {
         add(countries, "Беларусь", 375, "🇧🇾")
         add(countries, "Белиз", 501, "🇧🇿")
         add(countries, "Канада", 1, "🇨🇦")
-        // 61 is shared with Австралия and Остров Рождества. 590 is shared by Сен-Бартельми,
-        // Гваделупа and Синт-Мартен, and 262 by Реюньон and Майотта.
+        // 61 is shared with Австралия and Остров Рождества. 590 is shared by Сен-Бартельми and
+        // Гваделупа, and 262 by Реюньон and Майотта.
         add(countries, "Кокосовые Острова", 61, "🇨🇨")
         add(countries, "Конго, ДР", 243, "🇨🇩")
         add(countries, "Центрально-Африканская республика", 236, "🇨🇫")
@@ -121,7 +121,7 @@ class AllCountries {
         add(countries, "Гайана", 592, "🇬🇾")
         add(countries, "Гонконг", 852, "🇭🇰")
         add(countries, "Гондурас", 504, "🇭🇳")
-        add(countries, "Хорватия", 354, "🇭🇷")
+        add(countries, "Хорватия", 385, "🇭🇷")
         add(countries, "Гаити", 509, "🇭🇹")
         add(countries, "Венгрия", 36, "🇭🇺")
         add(countries, "Индонезия", 62, "🇮🇩")
@@ -148,7 +148,7 @@ class AllCountries {
         add(countries, "Кувейт", 965, "🇰🇼")
         add(countries, "Каймановы острова", 1, "🇰🇾")
         add(countries, "Казахстан", 7, "🇰🇿")
-        add(countries, "Ливан", 996, "🇱🇧")
+        add(countries, "Ливан", 961, "🇱🇧")
         add(countries, "Сент-Люсия", 1, "🇱🇨")
         add(countries, "Лихтенштейн", 423, "🇱🇮")
         add(countries, "Шри Ланка", 94, "🇱🇰")
@@ -163,7 +163,7 @@ class AllCountries {
         add(countries, "Черногория", 382, "🇲🇪")
         // This entry sits among the "M" group although its flag is the "SX" one. The position in
         // the list follows the call order, not the flag.
-        add(countries, "Синт-Мартен", 590, "🇸🇽")
+        add(countries, "Синт-Мартен", 1, "🇸🇽")
         add(countries, "Мадагаскар", 261, "🇲🇬")
         add(countries, "Маршалловы острова", 692, "🇲🇭")
         add(countries, "Мали", 223, "🇲🇱")
@@ -237,7 +237,7 @@ class AllCountries {
         add(countries, "Чад", 235, "🇲🇪")
         add(countries, "Того", 228, "🇹🇬")
         add(countries, "Таиланд", 66, "🇹🇭")
-        add(countries, "Таджикистан", 292, "🇹🇯")
+        add(countries, "Таджикистан", 992, "🇹🇯")
         add(countries, "Токелау", 690, "🇹🇰")
         add(countries, "Тимор-Лешти", 670, "🇹🇱")
         add(countries, "Туркменистан", 993, "🇹🇲")

@@ -14,6 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +32,8 @@ import tech.selrilin.togoapp.R;
 import tech.selrilin.togoapp.model.Config;
 import tech.selrilin.togoapp.testing.Screens;
 import tech.selrilin.togoapp.testing.ServerRule;
+import tech.selrilin.togoapp.ui.countries.CountriesRecyclerAdapter;
+import tech.selrilin.togoapp.ui.countries.Country;
 import tech.selrilin.togoapp.ui.countries.CountryCodeActivity;
 import tech.selrilin.togoapp.ui.main.MainActivity;
 import tech.selrilin.togoapp.ui.main.SplashActivity;
@@ -113,10 +121,16 @@ public class LoginTest {
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         CountryCodeActivity countries = Robolectric.buildActivity(CountryCodeActivity.class, request.intent).setup().get();
         RecyclerView list = countries.findViewById(R.id.c_rec_view);
-        ServerRule.idleUntil("the countries", () -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(233, list.getAdapter().getItemCount());
-        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        List<Country> shown = ((CountriesRecyclerAdapter) list.getAdapter()).getCountries();
+        Map<String, String> codes = shown.stream().collect(Collectors.toMap(Country::getName, Country::getCode));
+        assertEquals(Arrays.asList("961", "992", "1"), Arrays.asList(codes.get("Ливан"), codes.get("Таджикистан"), codes.get("Синт-Мартен")));
+        int croatia = IntStream.range(0, shown.size()).filter(i -> shown.get(i).getName().equals("Хорватия")).findFirst().getAsInt();
+        list.scrollToPosition(croatia);
+        ServerRule.idleUntil("Croatia", () -> list.findViewHolderForAdapterPosition(croatia) != null);
+        android.view.View row = list.findViewHolderForAdapterPosition(croatia).itemView;
         String dial = ((TextView) row.findViewById(R.id.code)).getText().toString();
+        assertEquals("+385", dial);
         String flag = ((TextView) row.findViewById(R.id.emoji)).getText().toString();
         row.performClick();
         assertTrue(countries.isFinishing());
