@@ -234,7 +234,7 @@ class AllCountries {
         // Here the flag argument is an empty string. Code that displays the flag or splits it into
         // characters must not assume the string is non-empty.
         add(countries, "Острова Теркс и Кайкос", 1, "")
-        add(countries, "Чад", 235, "🇲🇪")
+        add(countries, "Чад", 235, "🇹🇩")
         add(countries, "Того", 228, "🇹🇬")
         add(countries, "Таиланд", 66, "🇹🇭")
         add(countries, "Таджикистан", 992, "🇹🇯")
