@@ -198,18 +198,17 @@ public class SplashActivity extends AppCompatActivity {
         conf.setLocale(new Locale(lang));
         res.updateConfiguration(conf, dm);
         SingletonClassApp.getInstance().lan=lang;
-            // Both requests start together; each success path may call startNext.
-            callUserInfo();
+            // The user info is asked for once the config allows this build (getConfig's success).
             getConfig();
 
         gifDrawable = (GifDrawable) ((GifImageView) findViewById(R.id.gifImage)).getDrawable();
         // On animation end the GIF is stopped and every thread blocked in waitAnimation is
-        // released by notify on the same monitor.
+        // released by notifyAll on the same monitor.
         gifDrawable.addAnimationListener(listener -> {
             gifDrawable.stop();
             synchronized (SplashActivity.this){
                 isAnimCompleted = true;
-                SplashActivity.this.notify();
+                SplashActivity.this.notifyAll();
 
             }
         });
