@@ -140,7 +140,7 @@ class PrimeOrderActivity : ActivityWithExitButton(), MyAdapter.OnFormItemListene
             options?.let {
 
                 // The pay button stays hidden until the delivery switch is turned on.
-                adapter.getItem(ITEM_ID_BUTTON).view?.visibility = View.GONE
+                adapter.getItemByID(ITEM_ID_BUTTON)?.view?.visibility = View.GONE
 
                 val optionID = options[0]
                 // Position 4 is the delivery switch row, the first row after the four static rows.
@@ -151,13 +151,14 @@ class PrimeOrderActivity : ActivityWithExitButton(), MyAdapter.OnFormItemListene
 
                     if(optionSwitch.isChecked) {
                         optionIds.add(optionID.id)
-                        // The delivery cost is added as is, not multiplied by the number of days.
-                        totalCost += optionID.cost
-                        adapter.getItem(ITEM_ID_BUTTON).view?.visibility = View.VISIBLE
+                        // The total is rebuilt as after a change of dates, so a delivery paid by
+                        // the day counts for each day.
+                        updateTotalCost()
+                        adapter.getItemByID(ITEM_ID_BUTTON)?.view?.visibility = View.VISIBLE
                     } else{
                         optionIds.remove(optionID.id)
-                        totalCost -= optionID.cost
-                        adapter.getItem(ITEM_ID_BUTTON).view?.visibility = View.GONE
+                        updateTotalCost()
+                        adapter.getItemByID(ITEM_ID_BUTTON)?.view?.visibility = View.GONE
                     }
                     updateTotalCostOnButton()
                 }

@@ -127,8 +127,10 @@ public class PrimeTest {
         assertEquals(format.format(end.getTime()), value(row(list, "Аренда по")));
         assertEquals("ОПЛАТИТЬ 21000 ₽", payButton(list).getText().toString());
 
-        // Delivery once (1500), the child seat by the day (300 x 7).
+        // Delivery once (1500), the child seat by the day (300 x 7); the pay button shows with the delivery.
+        assertEquals(View.GONE, payButton(list).getVisibility());
         row(list, "Доставка автомобиля").findViewById(R.id.switch_view).performClick();
+        assertEquals(View.VISIBLE, payButton(list).getVisibility());
         assertEquals("ОПЛАТИТЬ 22500 ₽", payButton(list).getText().toString());
         SwitchCompat seat = row(list, "Детское кресло").findViewById(R.id.switch_view);
         assertEquals("300 ₽/сутки", value(row(list, "Детское кресло")));
