@@ -1,6 +1,8 @@
 package tech.selrilin.togoapp.ui.prime
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 import javax.inject.Inject
@@ -22,6 +24,9 @@ class PrimeViewModel : ViewModel() {
 
     var lastModels: PrimeModelsResponse?=null
     var lastCities: PrimeCitiesResponse?=null
+
+    private var primeCities: LiveData<Result<PrimeCitiesResponse>>? = null
+    private var citiesObserver: Observer<Result<PrimeCitiesResponse>>? = null
 
     fun getCurUser(): User? {
         return userRepository.curUser.value
@@ -45,9 +50,11 @@ class PrimeViewModel : ViewModel() {
     }
 
     fun getCities() {
-        // As with getModels, each call registers one more permanent observer on the shared
-        // primeCities LiveData.
-        carRepository.primeCities.observeForever { result ->
+        // Each call asks for the cities again. The repository's primeCities is shared, so it gets
+        // one observer, on the first call, removed when this view model is cleared.
+        primeCities = carRepository.primeCities
+        if (citiesObserver != null) return
+        citiesObserver = Observer { result ->
             if (result is Result.Success<*>) {
                 val cities = result.data as PrimeCitiesResponse
                 lastCities = cities
@@ -56,5 +63,10 @@ class PrimeViewModel : ViewModel() {
                 citiesResult.value = PrimeCitiesResult(result as Result.Error)
             }
         }
+        primeCities!!.observeForever(citiesObserver!!)
+    }
+
+    override fun onCleared() {
+        citiesObserver?.let { primeCities?.removeObserver(it) }
     }
 }
