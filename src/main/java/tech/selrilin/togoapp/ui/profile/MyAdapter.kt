@@ -377,9 +377,8 @@ class MyAdapter : View.OnClickListener {
                 val et = item.view!!.findViewById<TextInputEditText>(R.id.text_input_edit_text)
                 val currentView = item.view as TextInputLayout
 
-                // The watcher and mask are created once per item; refreshView is called again from
-                // inside the watcher, and recreating them there would stack masks on the same
-                // field.
+                // The watcher and mask are created once per item; recreating them on a later
+                // refresh would stack masks on the same field.
                 if (item.textWatcher == null) {
                     item.textWatcher = object : TextWatcher {
                         override fun beforeTextChanged(
@@ -397,14 +396,15 @@ class MyAdapter : View.OnClickListener {
                             i2: Int
                         ) {
                             // setText below fires onTextChanged with the same text; this equality
-                            // check stops that from looping back into refreshView.
+                            // check keeps that from clearing the red state.
                             if (item.usertext == charSequence.toString()) return
                             item.usertext = charSequence.toString()
-                            // Typing clears the red state once, then redraws so the error below
-                            // the field is removed.
+                            // Typing clears the red state once and removes the error below the
+                            // field; the text is not set again while it changes.
                             if (item.is_red) {
                                 item.is_red = false
-                                refreshView(item)
+                                currentView.error = null
+                                currentView.isErrorEnabled = false
                             }
                         }
 

@@ -2,9 +2,11 @@ package tech.selrilin.togoapp.ui.registration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static tech.selrilin.togoapp.testing.ServerRule.idleUntil;
 
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -76,6 +78,11 @@ public class RegActivityTest {
         assertEquals("Заполните поле", error(NAME));
         assertEquals("Дата в виде ДД.ММ.ГГГГ", error(BIRTH_DATE));
         assertEquals("Неверный e-mail", error(EMAIL));
+        // typing into a red field takes its error away and leaves the cursor after the letter
+        EditText name = rows.getChildAt(NAME).findViewById(R.id.text_input_edit_text);
+        name.getText().insert(0, "А");
+        assertNull(error(NAME));
+        assertEquals(1, name.getSelectionStart());
 
         fill("Анна", "01022015", "anna@mail.example");
         MapScreen.takePhoto(reg, rows.getChildAt(SELFIE));
