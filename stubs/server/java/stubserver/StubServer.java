@@ -161,7 +161,8 @@ public class StubServer {
 
     /**
      * Makes the endpoint answer this error until stopFailing or reset: path as ApiService names it
-     * ("api/config", "api/orders/{id}/finish") or a literal one ("api/cars/101/beep").
+     * ("api/config", "api/orders/{id}/finish") or a literal one ("api/cars/101/beep"); a null
+     * message answers with an empty body.
      */
     public synchronized void failOn(String path, int code, String message) {
         failures.put(path, new Api.Failure(code, message));
@@ -221,7 +222,7 @@ public class StubServer {
             }
         } catch (Api.Failure f) {
             status = f.code == 301 ? 401 : f.code >= 400 && f.code < 600 ? f.code : 400;
-            body = error(f.code, f.getMessage());
+            body = f.getMessage() == null ? new byte[0] : error(f.code, f.getMessage());
         } catch (RuntimeException e) {
             log("failed on " + ex.getRequestMethod() + " " + ex.getRequestURI() + ": " + e);
             status = 500;

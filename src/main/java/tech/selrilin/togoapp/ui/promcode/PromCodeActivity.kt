@@ -112,13 +112,13 @@ class PromCodeActivity : AppCompatActivity() {
     }
 
     /**
-     * Any parse failure becomes a local Error with code -2 and a generic server-error message, so
-     * this never returns null in practice.
+     * Any parse failure, and an empty body (null from Gson), becomes a local Error with code -2 and
+     * a generic server-error message, so this never returns null.
      */
     private fun getError(responseBody: ResponseBody): Error? {
         val gson = Gson()
         return try {
-            gson.fromJson(responseBody.charStream(), Error::class.java)
+            gson.fromJson(responseBody.charStream(), Error::class.java)!!
         } catch (e2: Exception) {
             val errorOb = Error()
             errorOb.code = -2

@@ -119,6 +119,13 @@ public class PaymentTest {
         rule.signIn(PHONE);
         PromCodeActivity promo = Robolectric.buildActivity(PromCodeActivity.class).setup().get();
         EditText code = promo.findViewById(R.id.edit_promo);
+        rule.server().failOn("api/promo", 502, null);
+        code.setText("togo50");
+        promo.findViewById(R.id.button_promo).performClick();
+        idleForDialog(promo, ScanNoCompleteDialog.class).requireView().findViewById(R.id.cancel_button).performClick();
+        assertEquals("Ошибка сервера", ShadowToast.getTextOfLatestToast());
+        rule.server().stopFailing("api/promo");
+
         code.setText("NOPE1");
         promo.findViewById(R.id.button_promo).performClick();
         ScanNoCompleteDialog refused = (ScanNoCompleteDialog) idleForDialog(promo, ScanNoCompleteDialog.class);
