@@ -173,6 +173,11 @@ public class StubServer {
         failures.remove(path);
     }
 
+    /** Answers the support contacts without any city. */
+    public synchronized void clearSupportContacts() {
+        api.w.contacts.clear();
+    }
+
     /** Moves the server's clock on: timers, ride times and costs follow it. */
     public synchronized void passTime(int seconds) {
         api.w.clockOffset += seconds * 1000L;

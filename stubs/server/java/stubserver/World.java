@@ -79,11 +79,11 @@ final class World {
                     + "{type:'nodriving', lat:43.5840, lon:39.7319, name:'Парк', description:'Езда запрещена'}");
     final Config config = GSON.fromJson("{minVersionCode:1, messages:[{id:'start-1', title:'Добро пожаловать в TOGO',"
             + " text:'Найдите самокат на карте, забронируйте и поезжайте', color:'#1E88E5'}]}", Config.class);
-    final List<CitySupport> contacts = List.of(
+    final List<CitySupport> contacts = new ArrayList<>(List.of(
             new CitySupport(1, "Тбилиси", "+995322000001", "tbilisi@support.example", "@togo_tbilisi",
                     "+995322000001", "https://togo.example/faq/tbilisi"),
             new CitySupport(2, "Батуми", "+995422000002", "batumi@support.example", "@togo_batumi",
-                    "+995422000002", "https://togo.example/faq/batumi"));
+                    "+995422000002", "https://togo.example/faq/batumi")));
     final List<FAQSection> faq = list(FAQSection[].class,
             "{section_title:'Аренда', list:[{q:'Как начать поездку?',"
                     + " a:'Выберите самокат на карте, забронируйте, осмотрите и нажмите «Поехали».'},"

@@ -69,7 +69,8 @@ class SupportActivityV2 : ActivityWithExitButton(), MyAdapter.OnFormItemListener
             }
 
             binding.progBar.visibility = View.GONE
-            if (resultApi.success != null) {
+            // An answer without cities leaves the city unset and the list empty.
+            if (resultApi.success != null && resultApi.success!!.contacts.isNotEmpty()) {
 
             val contacts = resultApi.success!!.contacts
 

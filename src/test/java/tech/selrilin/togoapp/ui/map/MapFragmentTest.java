@@ -187,5 +187,10 @@ public class MapFragmentTest {
 
         TextView again = Robolectric.buildActivity(SupportActivityV2.class, intent).setup().get().findViewById(R.id.city_button);
         idleUntil("the saved city", () -> "Батуми".equals(again.getText().toString()));
+
+        rule.server().clearSupportContacts();
+        SupportActivityV2 none = Robolectric.buildActivity(SupportActivityV2.class, intent).setup().get();
+        idleUntil("an answer without cities", () -> none.findViewById(R.id.prog_bar).getVisibility() == View.GONE);
+        assertEquals("", ((TextView) none.findViewById(R.id.city_button)).getText().toString());
     }
 }
