@@ -34,20 +34,20 @@ class FondActivity : ActivityWithExitButton() {
             .text = getString(R.string.activity_fond_header)
 
         findViewById<MeizuTextInput>(R.id.text_input_edit_text).hint = getString(R.string.fond_et_placeholdrt)
-        // Number-only input, so toInt below normally gets digits; a value too large for Int throws
-        // NumberFormatException.
+        // Number-only input, so toIntOrNull below gets digits; a value too large for Int is null.
         findViewById<MeizuTextInput>(R.id.text_input_edit_text).inputType = InputType.TYPE_CLASS_NUMBER
 
         findViewById<TextView>(R.id.content)
             .text = getString(R.string.activity_fond_content)
         findViewById<AppCompatButton>(R.id.button).setOnClickListener {
-            if (findViewById<MeizuTextInput>(R.id.text_input_edit_text).text!!.isEmpty()){
+            val sum = findViewById<MeizuTextInput>(R.id.text_input_edit_text).text.toString().toIntOrNull()
+            // An amount that is empty, or too large for Int in hundredths, is asked for again.
+            if (sum == null || sum > Int.MAX_VALUE / 100){
                 AlertManager.showErrorAlert(this,"Введите сумму")
             } else {
                 findViewById<LoadingPanel>(R.id.loadingPanel)?.visibility = View.VISIBLE
-                // The entered amount is multiplied by 100 before sending, e.g. 25 becomes 2500;
-                // very large inputs overflow Int.
-                mViewModel.donate(findViewById<MeizuTextInput>(R.id.text_input_edit_text).text.toString().toInt()* 100)
+                // The entered amount is multiplied by 100 before sending, e.g. 25 becomes 2500.
+                mViewModel.donate(sum * 100)
             }
         }
 

@@ -382,7 +382,7 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
                     button_yes.setOnClickListener {
                         alertDialog.dismiss()
                         loadingPanel?.visibility = View.VISIBLE
-                        // After the purchase request, sendMessage attaches another user observer.
+                        // After the purchase request, sendMessage attaches the user observer again.
                         // That observer gets the current value right away and also later updates.
                         mViewModel!!.buyBonusPacks(bonusPack.id)
                         sendMessage()
@@ -432,10 +432,11 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
     }
 
     /**
-     * Calling this attaches an additional observer on every call. Observers are removed in bulk
-     * only in onStop.
+     * Attaches the user observer again, in place of the one attached before. Observers are removed
+     * in bulk in onStop.
      */
     fun sendMessage() {
+        mViewModel!!.userInfoResult.removeObservers(this)
         setUserObserver()
     }
 
