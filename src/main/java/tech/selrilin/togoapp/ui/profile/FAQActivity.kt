@@ -64,11 +64,11 @@ class FAQActivity : AppCompatActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (expandableListView != null) {
-            // Runs on focus change because the list's width and right edge are only known after
-            // layout; the group indicator goes in the last 40sp of the row.
+            // Runs on focus change because the list's width is only known after layout; the group
+            // indicator goes in the last 40sp of the row (bounds in the list's own coordinates).
             val cSpToPxOffset = StaticSupport.spToPx(40f, this)
             expandableListView!!.setIndicatorBoundsRelative(
-                expandableListView!!.right - cSpToPxOffset, expandableListView!!.width
+                expandableListView!!.width - cSpToPxOffset, expandableListView!!.width
             )
         }
     }
