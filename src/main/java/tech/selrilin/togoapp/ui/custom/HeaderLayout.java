@@ -17,11 +17,9 @@ public class HeaderLayout extends LinearLayout {
 
     public HeaderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by index in the styleable's order: index 1 is the title, index 0 the
-        // description.
         TypedArray a=context.obtainStyledAttributes(attrs, R.styleable.HeaderLayout,0,0);
-        titleText=a.getString(1);
-        descrText=a.getString(0);
+        titleText=a.getString(R.styleable.HeaderLayout_header_title);
+        descrText=a.getString(R.styleable.HeaderLayout_header_descr);
         a.recycle();
         // Runs after the attributes are read, since init puts them into the views it inflates.
         init();
