@@ -90,8 +90,8 @@ public class FormatsStorage {
         // Below one hour the output is "mm:ss". From one hour up, whole hours are prefixed:
         // 3725000 ms gives 1 + ":" + "02:05" = "1:02:05". Minutes wrap at 60 because mm shows only
         // the minute within the hour.
-        return runTimerInMillis < 3600000 ? timerFormat.format(runTimerInMillis) :
-                runTimerInMillis / 3600000 + ":" + timerFormat.format(runTimerInMillis);
+        return runTimerInMillis < MILLIS_IN_HOUR ? timerFormat.format(runTimerInMillis) :
+                runTimerInMillis / MILLIS_IN_HOUR + ":" + timerFormat.format(runTimerInMillis);
     }
 
     private static final int MILLIS_IN_HOUR = 60 * 60 * 1000;
