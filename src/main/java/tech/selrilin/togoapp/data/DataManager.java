@@ -179,8 +179,8 @@ public class DataManager implements IApiClient, IPreferencesHelper {
     }
 
     @Override
-    public void saveCameraPosition(CameraPosition latLng) {
-        preferencesHelper.saveCameraPosition(latLng);
+    public void saveCameraPosition(CameraPosition cameraPosition) {
+        preferencesHelper.saveCameraPosition(cameraPosition);
 
     }
 
@@ -224,16 +224,16 @@ public class DataManager implements IApiClient, IPreferencesHelper {
     }
 
     @Override
-    public Call<DefRateResponse> getDefRate(int city_id) {
-        return apiClient.getDefRate(city_id);
+    public Call<DefRateResponse> getDefRate(int carId) {
+        return apiClient.getDefRate(carId);
     }
 
     /**
      * Boxed parameters are passed through as given, so null is forwarded to ApiClient untouched.
      */
     @Override
-    public Call<UserInfoResponse> book(Integer id, Integer rate, Integer rateId, Double finalLatitude, Double finalLongitude) {
-        return apiClient.book(id, rate, rateId, finalLatitude, finalLongitude);
+    public Call<UserInfoResponse> book(Integer carId, Integer tariffId, Integer rateId, Double finalLatitude, Double finalLongitude) {
+        return apiClient.book(carId, tariffId, rateId, finalLatitude, finalLongitude);
     }
 
     /**
@@ -261,8 +261,8 @@ public class DataManager implements IApiClient, IPreferencesHelper {
     }
 
     @Override
-    public Call<UserInfoResponse> initDrive(Integer tariffId, RentRequestModel rentRequestModel) {
-        return apiClient.initDrive(tariffId, rentRequestModel);
+    public Call<UserInfoResponse> initDrive(Integer orderId, RentRequestModel rentRequestModel) {
+        return apiClient.initDrive(orderId, rentRequestModel);
     }
 
     @Override
@@ -301,13 +301,13 @@ public class DataManager implements IApiClient, IPreferencesHelper {
     }
 
     @Override
-    public Call<TariffsResponse> getTariffs(int city_id) {
-        return apiClient.getTariffs(city_id);
+    public Call<TariffsResponse> getTariffs(int carId) {
+        return apiClient.getTariffs(carId);
     }
 
     @Override
-    public Call<OrderResponse> getOrder(int city_id) {
-        return apiClient.getOrder(city_id);
+    public Call<OrderResponse> getOrder(int orderId) {
+        return apiClient.getOrder(orderId);
     }
 
     @Override
@@ -401,8 +401,8 @@ public class DataManager implements IApiClient, IPreferencesHelper {
     }
 
     @Override
-    public Call<PrimeOptionsResponse> getPrimeOptions(int cityId) {
-        return apiClient.getPrimeOptions(cityId);
+    public Call<PrimeOptionsResponse> getPrimeOptions(int modelId) {
+        return apiClient.getPrimeOptions(modelId);
     }
 
     @Override

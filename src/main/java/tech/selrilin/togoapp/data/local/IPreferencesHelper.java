@@ -17,7 +17,7 @@ public interface IPreferencesHelper {
     void saveSessId(String sessId);
 
     String getRCName();
-    void saveRCName(String RC);
+    void saveRCName(String rcName);
 
     String getLocale();
     void saveLocale(String locale);

@@ -74,8 +74,8 @@ public class PreferencesHelper implements IPreferencesHelper {
     }
 
     @Override
-    public void saveRCName(String RC) {
-        prefs.edit().putString(KEY_RC_NAME, RC).apply();
+    public void saveRCName(String rcName) {
+        prefs.edit().putString(KEY_RC_NAME, rcName).apply();
     }
 
     @Override

@@ -94,21 +94,21 @@ public class ApiClient implements IApiClient {
     }
 
     @Override
-    public Call<DefRateResponse> getDefRate(int cityId) {
-        return App.getInstance().getApi().getDefRate(cityId);
+    public Call<DefRateResponse> getDefRate(int carId) {
+        return App.getInstance().getApi().getDefRate(carId);
     }
 
     @Override
-    public Call<UserInfoResponse> book(Integer carId, Integer cityId, Integer rateId, Double lat, Double lon) {
+    public Call<UserInfoResponse> book(Integer carId, Integer tariffId, Integer rateId, Double lat, Double lon) {
 
         // Coordinates are sent as strings. A null lat or lon becomes the text "null", not an
         // omitted field. The build label and the runtime SDK level go with every booking.
-        return App.getInstance().getApi().book(carId, cityId, rateId, String.valueOf(lat), String.valueOf(lon),
+        return App.getInstance().getApi().book(carId, tariffId, rateId, String.valueOf(lat), String.valueOf(lon),
                 "1.2.0 (24)", "android", Build.VERSION.SDK_INT);
     }
 
     @Override
-    public Call<FinishRentResponse> finish(@Path("id") Integer carId, FinishRequestModel model, Double lat, Double lon) {
+    public Call<FinishRentResponse> finish(@Path("id") Integer orderId, FinishRequestModel model, Double lat, Double lon) {
         // Finish-of-rent form: end coordinates always, then any photos.
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
@@ -131,7 +131,7 @@ public class ApiClient implements IApiClient {
         }
         MultipartBody requestBody = builder .build();
 
-        return App.getInstance().getApi().finish(carId, requestBody);
+        return App.getInstance().getApi().finish(orderId, requestBody);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class ApiClient implements IApiClient {
     }
 
     @Override
-    public Call<UserInfoResponse> park(Integer carId) {
-        return App.getInstance().getApi().park(carId);
+    public Call<UserInfoResponse> park(Integer orderId) {
+        return App.getInstance().getApi().park(orderId);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ApiClient implements IApiClient {
     }
 
     @Override
-    public Call<UserInfoResponse> initDrive(Integer carId, RentRequestModel model) {
+    public Call<UserInfoResponse> initDrive(Integer orderId, RentRequestModel model) {
         // Unlike finish, there is no null check here: model and model.damages are required.
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
@@ -165,7 +165,7 @@ public class ApiClient implements IApiClient {
         }
         MultipartBody requestBody = builder .build();
 
-        return App.getInstance().getApi().initdrive(carId, requestBody);
+        return App.getInstance().getApi().initdrive(orderId, requestBody);
     }
 
     /**
@@ -242,13 +242,13 @@ public class ApiClient implements IApiClient {
     }
 
     @Override
-    public Call<TariffsResponse> getTariffs(int cityId) {
-        return App.getInstance().getApi().getTariffs(cityId);
+    public Call<TariffsResponse> getTariffs(int carId) {
+        return App.getInstance().getApi().getTariffs(carId);
     }
 
     @Override
-    public Call<OrderResponse> getOrder(int carId) {
-        return App.getInstance().getApi().getOrder(carId);
+    public Call<OrderResponse> getOrder(int orderId) {
+        return App.getInstance().getApi().getOrder(orderId);
     }
 
     @Override
