@@ -96,11 +96,11 @@ public class ImageManager {
      * px.
      */
     public static float convertDpToPixel(float dp, Context context){
-        return dp * ((float)context.getResources().getDisplayMetrics().densityDpi / 160f);
+        return dp * (context.getResources().getDisplayMetrics().densityDpi / 160f);
     }
 
     public static float convertPixelsToDp(float px, Context context){
-        return px / ((float)context.getResources().getDisplayMetrics().densityDpi / 160f);
+        return px / (context.getResources().getDisplayMetrics().densityDpi / 160f);
     }
 
 
