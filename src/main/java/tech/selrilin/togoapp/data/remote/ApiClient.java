@@ -231,9 +231,7 @@ public class ApiClient implements IApiClient {
 
     @Override
     public Call<BankCardsResponse> deleteCard(Integer cardId) {
-        // The API method name contains a non-Latin character, so it must be matched exactly when
-        // it is called or renamed.
-        return App.getInstance().getApi().deleteСard(cardId);
+        return App.getInstance().getApi().deleteCard(cardId);
     }
 
     @Override

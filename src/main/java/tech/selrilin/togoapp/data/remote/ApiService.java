@@ -185,9 +185,8 @@ public interface ApiService {
     @POST("api/cards/{id}/main")
     Call<BankCardsResponse> setMainCard(@Path("id") Integer cardId);
 
-    // The name's "С" is Cyrillic, as ApiClient calls it.
     @DELETE("api/cards/{id}")
-    Call<BankCardsResponse> deleteСard(@Path("id") Integer cardId);
+    Call<BankCardsResponse> deleteCard(@Path("id") Integer cardId);
 
     /** Pays the client's debt from the main card. */
     @POST("api/debt/pay")
