@@ -159,7 +159,7 @@ public class ChooseTariffActivity extends AppCompatActivity {
             // the checked row, so that row already has a view.
             runOnUiThread(() -> {
                 adapter.reinstallOn(findViewById(tech.selrilin.togogeapp.R.id.scrollable_layout));
-                new ChooseTariffActivity$1(this).start();
+                new PreselectThread(this).start();
             });
         }
         // Always returns null; the Unit return type has no effect on the caller.
@@ -215,4 +215,31 @@ public class ChooseTariffActivity extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * Waits briefly so the rebuilt list can lay out, then checks the preselected row on the UI thread.
+     */
+    static class PreselectThread extends Thread {
+        final ChooseTariffActivity activity;
+
+        PreselectThread(ChooseTariffActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            try {
+                sleep(100);
+            } catch (InterruptedException e) {
+            }
+            activity.runOnUiThread(
+                    () -> {
+                        if (activity.adapter.getItemByID(this.activity.radioButtonIdToChecked) != null)
+                            activity.adapter.getItemByID(activity.radioButtonIdToChecked).getView().performClick();
+                        MyAdapter adapter = activity.adapter;
+                        adapter.setOnItemClickListener(listItem -> activity.onFormItemClick(listItem));
+                    }
+            );
+        }
+    }
 }
