@@ -120,13 +120,13 @@ public class ChooseTariffActivity extends AppCompatActivity {
                     adapter.addItem(new MyAdapter.ListItem(MyAdapter.ItemsTypes.RADIO_HEADER, tariff.name).setID(tariffsCount++));
                     // Prices come in hundredths of the currency unit; 1250 is shown as 12.5 after
                     // formatting.
-                    adapter.addItem(new MyAdapter.ListItem(MyAdapter.ItemsTypes.LABEL_TEXT, r.getString(R.string.choose_tariff_drive)).setUserText(FormatsStorage.costPerMinuteFormat.format((double) tariff.current.d * 0.01)));
-                    adapter.addItem(new MyAdapter.ListItem(MyAdapter.ItemsTypes.LABEL_TEXT, r.getString(R.string.choose_tariff_park)).setUserText(FormatsStorage.costPerMinuteFormat.format((double) tariff.current.p * 0.01)));
+                    adapter.addItem(new MyAdapter.ListItem(MyAdapter.ItemsTypes.LABEL_TEXT, r.getString(R.string.choose_tariff_drive)).setUserText(FormatsStorage.costPerMinuteFormat.format(tariff.current.d * 0.01)));
+                    adapter.addItem(new MyAdapter.ListItem(MyAdapter.ItemsTypes.LABEL_TEXT, r.getString(R.string.choose_tariff_park)).setUserText(FormatsStorage.costPerMinuteFormat.format(tariff.current.p * 0.01)));
                     // freeBookTime is in seconds and divided as an integer, so 150 seconds shows
                     // as 2 minutes.
                     adapter.addItem(new MyAdapter.ListItem(MyAdapter.ItemsTypes.LABEL_TEXT, r.getString(R.string.choose_tariff_book_free_time)).setUserText(tariff.freeBookTime/60 + " мин"));
                     adapter.addItem(new MyAdapter.ListItem(MyAdapter.ItemsTypes.LABEL_TEXT, r.getString(R.string.choose_tariff_include_distance)).setUserText(r.getString(R.string.choose_tariff_unlimited_distance)));
-                    adapter.addItem(new MyAdapter.ListItem(MyAdapter.ItemsTypes.LABEL_TEXT, getString(R.string.sm_car_sheet_label_activation)).setUserText(FormatsStorage.costSumFormatOnSheet.format((double) tariff.activationCost *0.01)));
+                    adapter.addItem(new MyAdapter.ListItem(MyAdapter.ItemsTypes.LABEL_TEXT, getString(R.string.sm_car_sheet_label_activation)).setUserText(FormatsStorage.costSumFormatOnSheet.format(tariff.activationCost *0.01)));
                 }
                 for (Tariff tariff : response.tariffs) {
                     if ((tariff.abonements != null) && (tariff.abonements.size() != 0)) {
@@ -145,7 +145,7 @@ public class ChooseTariffActivity extends AppCompatActivity {
                                 adapter.addItem(new MyAdapter.ListItem(MyAdapter.ItemsTypes.LABEL_TEXT, r.getString(R.string.choose_tariff_include_distance)).setUserText(r.getString(R.string.choose_tariff_unlimited_distance)));
                             } else {
                                 adapter.addItem(new MyAdapter.ListItem(MyAdapter.ItemsTypes.LABEL_TEXT, r.getString(R.string.choose_tariff_include_distance)).setUserText(abonebent.prepaidKm + " км"));
-                                adapter.addItem(new MyAdapter.ListItem(MyAdapter.ItemsTypes.LABEL_TEXT, r.getString(R.string.choose_tariff_over_cost_distance)).setUserText(FormatsStorage.costPerKmFormat.format((double) abonebent.overrunPrice *0.01)));
+                                adapter.addItem(new MyAdapter.ListItem(MyAdapter.ItemsTypes.LABEL_TEXT, r.getString(R.string.choose_tariff_over_cost_distance)).setUserText(FormatsStorage.costPerKmFormat.format(abonebent.overrunPrice *0.01)));
                             }
                             MyAdapter.ListItem item = new MyAdapter.ListItem(MyAdapter.ItemsTypes.CUSTOM_VIEW, "");
                             item.setView(this.getLayoutInflater().inflate(R.layout.text_tariff_footer, findViewById(tech.selrilin.togogeapp.R.id.scrollable_layout), false));
@@ -198,11 +198,11 @@ public class ChooseTariffActivity extends AppCompatActivity {
                 if (item.getChecked() == true) {
                     // The item id is the index into tariffs, so the element type tells a plain
                     // tariff from a subscription.
-                    if (tariffs.get(((MyAdapter.ListItem) item).getId()) instanceof Tariff) {
-                        Tariff tariff = (Tariff) tariffs.get(((MyAdapter.ListItem) item).getId());
+                    if (tariffs.get(item.getId()) instanceof Tariff) {
+                        Tariff tariff = (Tariff) tariffs.get(item.getId());
                         rateView= new RateView(tariff, null);
-                    } else if (tariffs.get(((MyAdapter.ListItem) item).getId()) instanceof Abonebent) {
-                        Abonebent abonebent = (Abonebent) tariffs.get(((MyAdapter.ListItem) item).getId());
+                    } else if (tariffs.get(item.getId()) instanceof Abonebent) {
+                        Abonebent abonebent = (Abonebent) tariffs.get(item.getId());
                         rateView = new RateView(null, abonebent);
                     }
                 }
