@@ -57,8 +57,8 @@ public class MapViewModel extends ViewModel {
     private static final String TAG = "MapViewModel";
 
     // Constants
-    private static final LatLng MOSCOW_LATLNG = new LatLng(43.588348, 39.729996);
-    private static final float MOSCOW_ZOOM = 9.8f;
+    private static final LatLng FALLBACK_LATLNG = new LatLng(43.588348, 39.729996);
+    private static final float FALLBACK_ZOOM = 9.8f;
     private static final float DEFAULT_ZOOM = 14f;
 
     // Injects
@@ -268,7 +268,7 @@ public class MapViewModel extends ViewModel {
         } catch (SecurityException e) {}
         // With no known last location the camera falls back to the fixed default point and zoom.
         if (!toMyLocation()) {
-            moveCamera(MOSCOW_LATLNG, MOSCOW_ZOOM);
+            moveCamera(FALLBACK_LATLNG, FALLBACK_ZOOM);
         }
     }
 
