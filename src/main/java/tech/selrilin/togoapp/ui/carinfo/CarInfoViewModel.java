@@ -137,9 +137,9 @@ public class CarInfoViewModel extends ViewModel {
      * Returns a new LiveData on each call, so the outcome reaches only this caller and not the
      * shared rentResult.
      */
-    public LiveData<RentResult> initDrive(Integer carId, RentRequestModel model) {
+    public LiveData<RentResult> initDrive(Integer orderId, RentRequestModel model) {
         MutableLiveData<RentResult> result = new MutableLiveData<>();
-        carRepository.initDrive(carId, model).observeForever(res -> {
+        carRepository.initDrive(orderId, model).observeForever(res -> {
             if (res instanceof Result.Success) {
                 UserInfoResponse response = ((Result.Success<UserInfoResponse>) res).getData();
 
@@ -160,9 +160,9 @@ public class CarInfoViewModel extends ViewModel {
      * The second argument to finish is always passed as null here, and so are the coordinates
      * while no location is known.
      */
-    public void finish(Integer carId) {
+    public void finish(Integer orderId) {
         Location location = locationManager.getLastLocation().getValue();
-        carRepository.finish(carId, null, location == null ? null : location.getLatitude(), location == null ? null : location.getLongitude()).observeForever(result -> {
+        carRepository.finish(orderId, null, location == null ? null : location.getLatitude(), location == null ? null : location.getLongitude()).observeForever(result -> {
             if (result instanceof Result.Success) {
                 FinishRentResponse response = ((Result.Success<FinishRentResponse>) result).getData();
 
@@ -175,8 +175,8 @@ public class CarInfoViewModel extends ViewModel {
         });
     }
 
-    public void drive(Integer carId) {
-        carRepository.drive(carId).observeForever(result -> {
+    public void drive(Integer orderId) {
+        carRepository.drive(orderId).observeForever(result -> {
             if(result instanceof Result.Success) {
                 UserInfoResponse response = ((Result.Success<UserInfoResponse>) result).getData();
 
@@ -189,8 +189,8 @@ public class CarInfoViewModel extends ViewModel {
         });
     }
 
-    public void park(Integer carId) {
-        carRepository.park(carId).observeForever(result -> {
+    public void park(Integer orderId) {
+        carRepository.park(orderId).observeForever(result -> {
             if(result instanceof Result.Success) {
                 UserInfoResponse response = ((Result.Success<UserInfoResponse>) result).getData();
 
@@ -278,8 +278,8 @@ public class CarInfoViewModel extends ViewModel {
     /**
      * Delegates to ImageManager; any caching happens there.
      */
-    LiveData<Bitmap> getCarImage(int carId) {
-        return imageManager.getCarImage(carId);
+    LiveData<Bitmap> getCarImage(int modelId) {
+        return imageManager.getCarImage(modelId);
     }
 
 }
