@@ -46,10 +46,9 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         try {
-            Tariff tariff = new Tariff();
             // Items are stored as Object because the list mixes Tariff and Abonebent; the cast
             // decides which branch binds the row.
-            tariff = (Tariff) tarifs.get(position);
+            Tariff tariff = (Tariff) tarifs.get(position);
             String name = tariff.name;
             holder.myTextView.setText(name);
             // The row is highlighted only when its id matches the id given to the constructor;
@@ -64,10 +63,9 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
         } catch (Exception e) {
             // Reached when the item is not a Tariff and the cast throws; the item is then assumed
             // to be an Abonebent, and any other type throws ClassCastException here.
-            Abonebent ab = new Abonebent();
-            ab = (Abonebent) tarifs.get(position);
-            String device_name = ab.displayName;
-            holder.myTextView.setText(device_name);
+            Abonebent ab = (Abonebent) tarifs.get(position);
+            String name = ab.displayName;
+            holder.myTextView.setText(name);
             if (id == ab.id) {
                 holder.bg_activ.setBackground(context.getDrawable( R.drawable.bg_check_tarif));
                 holder.myTextView.setTextColor(Color.parseColor("#2E3E60"));
