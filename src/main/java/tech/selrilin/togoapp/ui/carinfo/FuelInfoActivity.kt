@@ -1,8 +1,6 @@
 package tech.selrilin.togoapp.ui.carinfo
 
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
 
 import tech.selrilin.togoapp.R
 
@@ -35,7 +33,7 @@ class FuelInfoActivity : ActivityWithExitButton(), OnFormItemClickListener {
         adapter.items.add(TwoTextItem(getString(R.string.fuel_info_second_1_left),getString(R.string.fuel_info_second_1_right)))
         adapter.items.add(SmallTextItem(getString(R.string.fuel_info_footer)))
         adapter.items.add(ButtonItem(ITEM_ID_OK, getString(R.string.fuel_info_ok_button)))
-        adapter.installOn(findViewById<View>(tech.selrilin.togogeapp.R.id.scrollable_layout) as ViewGroup, layoutInflater);
+        adapter.installOn(findViewById(tech.selrilin.togogeapp.R.id.scrollable_layout), layoutInflater);
 
     }
 

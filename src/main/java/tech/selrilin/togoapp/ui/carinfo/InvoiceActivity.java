@@ -3,7 +3,6 @@ package tech.selrilin.togoapp.ui.carinfo;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -71,6 +70,6 @@ public class InvoiceActivity extends AppCompatActivity {
                 new MyAdapter.ListItem(MyAdapter.ItemsTypes.LABEL_TEXT, res.getString(R.string.invoice_info_run)).setUserText(distRun)
         });
 
-        adapter.installOn((ViewGroup) findViewById(tech.selrilin.togogeapp.R.id.scrollable_layout));
+        adapter.installOn(findViewById(tech.selrilin.togogeapp.R.id.scrollable_layout));
     }
 }
