@@ -14,7 +14,6 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -101,7 +100,7 @@ public class FinishInspectActivity extends AppCompatActivity  implements MyAdapt
 
         adapter=new MyAdapter(getLayoutInflater(),items);
         adapter.setOnItemClickListener(this);
-        adapter.installOn((ViewGroup) findViewById(R.id.scrollable_layout));
+        adapter.installOn(findViewById(R.id.scrollable_layout));
 
         findViewById(R.id.imageButtonClose).setOnClickListener(view -> finish());
         findViewById(R.id.but_next).setOnClickListener(view -> {
@@ -291,7 +290,7 @@ public class FinishInspectActivity extends AppCompatActivity  implements MyAdapt
 
                  // The whole list is rebuilt because items were inserted or removed directly in
                  // the adapter's list.
-                 adapter.reinstallOn((ViewGroup) findViewById(R.id.scrollable_layout));
+                 adapter.reinstallOn(findViewById(R.id.scrollable_layout));
 
                  break;
         }
