@@ -133,8 +133,8 @@ public class FinishInspectActivity extends AppCompatActivity  implements MyAdapt
                             else {
                                 // Damage photos go to the first external media directory rather
                                 // than the pictures directory.
-                                File storageDir1 = getExternalMediaDirs()[0];
-                                photo=new File(storageDir1,DAMAGE_FILE_PREFIX+System.currentTimeMillis()+".jpg");
+                                File mediaDir = getExternalMediaDirs()[0];
+                                photo=new File(mediaDir,DAMAGE_FILE_PREFIX+System.currentTimeMillis()+".jpg");
                             }
                         }
                         // The empty file must exist before its URI is handed to the camera app,
@@ -181,15 +181,15 @@ public class FinishInspectActivity extends AppCompatActivity  implements MyAdapt
                 reqModel
         );
 
-        liveData.observe(this, loginResult -> {
-            if(loginResult==null) return;
+        liveData.observe(this, finishResult -> {
+            if(finishResult==null) return;
 
             // The null check above keeps the panel visible until a real result arrives.
             loadingPanel.setVisibility(View.GONE);
 
-            if (loginResult.getError() != null)
-                AlertManager.showErrorAlert(FinishInspectActivity.this, loginResult.getError().getErrorMessage());
-            if (loginResult.getSuccess() != null) {
+            if (finishResult.getError() != null)
+                AlertManager.showErrorAlert(FinishInspectActivity.this, finishResult.getError().getErrorMessage());
+            if (finishResult.getSuccess() != null) {
 
                 mViewModel.updateCars();
 
@@ -197,17 +197,17 @@ public class FinishInspectActivity extends AppCompatActivity  implements MyAdapt
                 // context at that point.
                 finish();
 
-                sendMessage(loginResult);
+                sendMessage(finishResult);
             }
         });
     }
 
 
-    private void sendMessage(FinishResult loginResult) {
+    private void sendMessage(FinishResult finishResult) {
         // Other screens listening for "custom-event-close" receive the finish report under
         // "message".
         Intent intent = new Intent("custom-event-close");
-        intent.putExtra("message", loginResult.getSuccess());
+        intent.putExtra("message", finishResult.getSuccess());
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 

@@ -59,12 +59,12 @@ public class FinishInspectViewModel extends ViewModel {
         // result.
         res.observeForever(r->{
             if(r instanceof Result.Success) {
-                FinishRentResponse m=((Result.Success<FinishRentResponse>)r).getData();
+                FinishRentResponse response=((Result.Success<FinishRentResponse>)r).getData();
                 // The user returned by the server replaces the cached current user before the
                 // report is published.
-                userRepository.setCurUser(m.user);
+                userRepository.setCurUser(response.user);
 
-                result.setValue(new FinishResult(m.report));
+                result.setValue(new FinishResult(response.report));
             }
             else
             {
