@@ -20,7 +20,6 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -28,11 +27,9 @@ import retrofit2.Response;
 import tech.selrilin.togoapp.App;
 import tech.selrilin.togoapp.R;
 import tech.selrilin.togoapp.data.DataManager;
-import tech.selrilin.togoapp.data.Result;
 import tech.selrilin.togoapp.data.UserRepository;
 import tech.selrilin.togoapp.data.remote.ApiClient;
 import tech.selrilin.togoapp.model.HistoryItem;
-import tech.selrilin.togoapp.model.OrderDetails;
 import tech.selrilin.togoapp.model.response.HistoryResponse;
 import tech.selrilin.togoapp.model.response.OrderResponse;
 import tech.selrilin.togoapp.ui.detailing.DetailingActivity;
@@ -62,7 +59,7 @@ public class HistoryFragment extends Fragment implements HistoryClickListener {
     @Inject
     public UserRepository userRepository;
     private static final String TAG = "HistoryFragment";
-    boolean flag;
+    boolean hideProgressOnResponse;
     ApiClient apiClient = new ApiClient();
 
     public static HistoryFragment newInstance() {
@@ -98,12 +95,12 @@ public class HistoryFragment extends Fragment implements HistoryClickListener {
     }
 
     /**
-     * Shows the loading panel for i milliseconds regardless of whether loading has actually
+     * Shows the loading panel for millis milliseconds regardless of whether loading has actually
      * finished.
      */
-    private void startLoadTime(int i) {
+    private void startLoadTime(int millis) {
         loadingPanel.setVisibility(View.VISIBLE);
-        new CountDownTimer(i, 1000) {
+        new CountDownTimer(millis, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -137,20 +134,19 @@ public class HistoryFragment extends Fragment implements HistoryClickListener {
 
     private void setHistoryObserver() {
         // True only when the view model has no result yet; the first response then hides the
-        // progress bar, later ones just set the flag.
-        flag = mViewModel.getHistoryResult().getValue() == null;
+        // progress bar, later ones just set it.
+        hideProgressOnResponse = mViewModel.getHistoryResult().getValue() == null;
         try {
 
             apiClient.getHistory().enqueue(new Callback<HistoryResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<HistoryResponse> call, @NonNull Response<HistoryResponse> response) {
                     HistoryResponse orders = response.body();
-                    ResponseBody errors = response.errorBody();
 
-                    if (flag) {
+                    if (hideProgressOnResponse) {
                         progressBar.setVisibility(View.GONE);
                     } else {
-                        flag = true;
+                        hideProgressOnResponse = true;
                     }
                     if (orders != null) {
                         ArrayList<HistoryItem> history = response.body().orders;
@@ -195,12 +191,9 @@ public class HistoryFragment extends Fragment implements HistoryClickListener {
                         @Override
                         public void onResponse(@NonNull Call<OrderResponse> call, @NonNull Response<OrderResponse> response) {
                             OrderResponse orderResponse = response.body();
-                            ResponseBody errors = response.errorBody();
 
                             if (orderResponse != null && history == fetched) {
-                                Result.Success<OrderResponse> success = new Result.Success<>(response.body());
-                                OrderDetails orderDetails = success.getData().order;
-                                item.order = orderDetails;
+                                item.order = orderResponse.order;
                                 // Only items whose details loaded are shown; an empty history or
                                 // all-failed fetches keeps the placeholder visible.
                                 historyAdapter.getDataSet().items.add(item);
