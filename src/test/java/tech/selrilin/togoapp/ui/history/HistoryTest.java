@@ -39,7 +39,7 @@ import tech.selrilin.togoapp.testing.ServerRule;
 import tech.selrilin.togoapp.ui.detailing.DetailingActivity;
 import tech.selrilin.togoapp.ui.main.MainActivity;
 
-/** The History tab (J23) and the ride details it opens (J24), against the server replacement. */
+/** The History tab and the ride details it opens, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // all rows on the screen
 public class HistoryTest {
