@@ -104,13 +104,11 @@ public class DetailingActivity extends AppCompatActivity {
         text_5 = findViewById(R.id.text_5);
         try {
             text_time = findViewById(R.id.text_time);
-            StringBuffer stringBuffer = new StringBuffer();
             final String firstString = getFormatedDate(order.startTime);
             // Both dates use the same pattern, so the second can be compared with the first by day
             // and month.
             final String secondString = getSecondFormatedDate(firstString, getFormatedDate(order.finishTime));
-            String text_time_ = stringBuffer.append(firstString).append('—').append(secondString).toString();
-            text_time.setText(text_time_);
+            text_time.setText(firstString + '—' + secondString);
 
         } catch (Exception e) {
             Log.e(LOGCAT_TAG, "error when set title. " + e.getMessage());
@@ -128,9 +126,7 @@ public class DetailingActivity extends AppCompatActivity {
             }
             ((ImageView) findViewById(R.id.carImage)).setImageResource(R.drawable.ic_scooter_green);
             if (order.car.model != null) {
-                String text3 = (order.car.model.brand +" ");
-                String text2 = text3 + order.car.model.model;
-                ((TextView) findViewById(R.id.carModel)).setText(text2);
+                ((TextView) findViewById(R.id.carModel)).setText(order.car.model.brand +" " + order.car.model.model);
             }
             ((TextView) findViewById(R.id.carNum)).setText(order.car.gosnomer);
         }
@@ -150,10 +146,10 @@ public class DetailingActivity extends AppCompatActivity {
 
     private String getFormatedDate(String dateString) {
         // The server's times are 24-hour (HH), and so is the text shown.
-        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        DateFormat formatter2 = new SimpleDateFormat("d MMMM HH:mm");
+        DateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat shownFormat = new SimpleDateFormat("d MMMM HH:mm");
         try {
-            return formatter2.format(formatter.parse(dateString));
+            return shownFormat.format(serverFormat.parse(dateString));
         } catch (ParseException e) {
             e.printStackTrace();
             // An unparseable date becomes an empty string rather than aborting the screen.
