@@ -51,7 +51,7 @@ private SendSmsViewModel mViewModel;
         // bonus_user is divided as an integer when it is an int, so 250 shows as "2" and any
         // remainder is dropped.
         bonusUserTv.setText(""+SingletonClassApp.getInstance().bonus_user/100);
-        back_scann = (ImageView) findViewById(R.id.image_back_scann);
+        back_scann = findViewById(R.id.image_back_scann);
         telcode_confirm_digit = findViewById(R.id.telcode_confirm_digit);
         telcode_confirm_digit1 = findViewById(R.id.telcode_confirm_digit1);
         telcode_confirm_digit2 = findViewById(R.id.telcode_confirm_digit2);
