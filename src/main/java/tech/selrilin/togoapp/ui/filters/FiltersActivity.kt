@@ -24,7 +24,7 @@ class FiltersActivity  : AppCompatActivity() {
 
     private val kotlinAdapter = BaseAdapter(null)
 
-    private var image_back_scann: FrameLayout? = null
+    private var closeButton: FrameLayout? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -40,7 +40,7 @@ class FiltersActivity  : AppCompatActivity() {
         // This id comes from a different R package than the layout set just above.
         progressBar = findViewById(tech.selrilin.togogeapp.R.id.progress_bar)
 
-        image_back_scann = findViewById(R.id.close_btn)
+        closeButton = findViewById(R.id.close_btn)
 
         // The filter from the view model replaces the default one created at field init, and the
         // items below read their starting values from it.
@@ -63,7 +63,7 @@ class FiltersActivity  : AppCompatActivity() {
         // Install only after every item is added, so the adapter builds all rows at once.
         kotlinAdapter.installOn(findViewById(tech.selrilin.togogeapp.R.id.scrollable_layout), getLayoutInflater())
 
-        image_back_scann!!.setOnClickListener { finish() }
+        closeButton!!.setOnClickListener { finish() }
     }
 
     override fun onPause() {
