@@ -257,12 +257,12 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
 
         if (curUser.debit > 0) {
             itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.BUTTON, getString(R.string.payment_pay_debt_button) + " " + FormatsStorage.costFormat.format(curUser.debit * 0.01), ITEM_ID_PAY_DEBT_BUTTON) {
-                arg1 -> arg1.img = this.resources.getDrawable(R.drawable.background_button_red, activity?.theme)
+                item -> item.img = this.resources.getDrawable(R.drawable.background_button_red, activity?.theme)
             })
         }
 
         itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.BUTTON_PROMO, "", ITEM_ID_PROMO_BUTTON) {
-            arg1 -> arg1.img = this.resources.getDrawable(R.drawable.ic_btn_oll_promo, activity?.theme)
+            item -> item.img = this.resources.getDrawable(R.drawable.ic_btn_oll_promo, activity?.theme)
         })
 
         // Теперь карты
@@ -276,7 +276,7 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
             itemsList.add(customViewItem)
         } else {
             itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.TEXTVIEW_MONO_WITH_IMG_CARD_NEW, getFormatedCardDigits(mainCard.digits), ITEM_ID_MAIN_CARD) {
-                arg1 -> arg1.img = resources.getDrawable(StaticSupport.getResIdByCardNumber(mainCard.digits))
+                item -> item.img = resources.getDrawable(StaticSupport.getResIdByCardNumber(mainCard.digits))
             })
             // Each extra card takes the next id starting at 101, so the click handler can turn an
             // id back into an index into othersCards. That mapping only holds while this order
@@ -285,8 +285,8 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
             if (this.othersCards.size > 0) {
                 for (card:BankCard in this.othersCards) {
                     itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.TEXTVIEW_MONO_WITH_IMG_CARD_2, getFormatedCardDigits(card.digits), i) {
-                        arg1 -> arg1.img = resources.getDrawable(R.drawable.ic_three_dots)
-                        arg1.leftImg = resources.getDrawable(StaticSupport.getResIdByCardNumber(card.digits))
+                        item -> item.img = resources.getDrawable(R.drawable.ic_three_dots)
+                        item.leftImg = resources.getDrawable(StaticSupport.getResIdByCardNumber(card.digits))
                     })
                     i += 1
                 }
@@ -322,13 +322,13 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
                     // All bonus-pack items use the same id, ITEM_ID_BUY_BONUS, and are told apart
                     // by id_bonus.
                     itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.BONUS_ADD, (bonusPack.bonus/100).toString() + resources.getString(R.string.bonus_text), ITEM_ID_BUY_BONUS) {
-                        arg1 ->
-                        arg1.img = resources.getDrawable(R.drawable.ic_three_dots)
-                        arg1.usertext = "${(bonusPack.cost/100).toString()} ₾"
+                        item ->
+                        item.img = resources.getDrawable(R.drawable.ic_three_dots)
+                        item.usertext = "${(bonusPack.cost/100).toString()} ₾"
                         // The pack's position is stored on the item, because all bonus items share
                         // ITEM_ID_BUY_BONUS and the click handler looks the pack up by this index.
-                        arg1.id_bonus = i
-                        arg1.leftImg = null
+                        item.id_bonus = i
+                        item.leftImg = null
                     })
             }
 
