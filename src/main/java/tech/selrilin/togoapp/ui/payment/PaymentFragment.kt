@@ -139,31 +139,31 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
     }
 
     private fun setInsuranceObserver() {
-        val userObserver = Observer<InsuranceResult> { loginResult ->
-            if (loginResult == null) {
+        val insuranceObserver = Observer<InsuranceResult> { result ->
+            if (result == null) {
                 return@Observer
             }
             loadingPanel?.visibility = View.GONE
-            if (loginResult.success != null) {
+            if (result.success != null) {
                 refresh()
             }
-            if (loginResult.error != null) {
-                if (loginResult.error!!.errorCode != 301) {
-                    AlertManager.showErrorAlert(context, loginResult.error!!.errorMessage)
+            if (result.error != null) {
+                if (result.error!!.errorCode != 301) {
+                    AlertManager.showErrorAlert(context, result.error!!.errorMessage)
                 }
             }
         }
-        mViewModel!!.insuranceResult.observe(this, userObserver)
+        mViewModel!!.insuranceResult.observe(this, insuranceObserver)
     }
 
     private fun setCardsObserver() {
-        val userObserver = Observer<BankCardsResult> { loginResult ->
-            if (loginResult == null) {
+        val cardsObserver = Observer<BankCardsResult> { result ->
+            if (result == null) {
                 return@Observer
             }
             setTimerLoad()
-            if (loginResult.success != null) {
-                val success = loginResult.success
+            if (result.success != null) {
+                val success = result.success
                 othersCards = success?.cards!!
                 mainCard = null
                 for (crd: BankCard in success!!.cards!!) {
@@ -180,27 +180,27 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
 
             refresh()
 
-            if (loginResult.error != null) {
-                if (loginResult.error!!.errorCode != 301) {
-                    AlertManager.showErrorAlert(context, loginResult.error!!.errorMessage)
+            if (result.error != null) {
+                if (result.error!!.errorCode != 301) {
+                    AlertManager.showErrorAlert(context, result.error!!.errorMessage)
                 }
             }
         }
-        mViewModel!!.bankCardsResult.observe(this, userObserver)
+        mViewModel!!.bankCardsResult.observe(this, cardsObserver)
     }
 
     private fun setBonusPacksObserver() {
-        val bonusPacksObserver = Observer<BonusPacksResult> { loginResult ->
-            if (loginResult == null) {
+        val bonusPacksObserver = Observer<BonusPacksResult> { result ->
+            if (result == null) {
                 return@Observer
             }
             setTimerLoad()
-            if (loginResult.success != null) {
+            if (result.success != null) {
                 refresh()
             }
-            if (loginResult.error != null) {
-                if (loginResult.error!!.errorCode != 301) {
-                    AlertManager.showErrorAlert(context, loginResult.error!!.errorMessage)
+            if (result.error != null) {
+                if (result.error!!.errorCode != 301) {
+                    AlertManager.showErrorAlert(context, result.error!!.errorMessage)
                 }
             }
         }
@@ -212,8 +212,8 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
         // first delivery (usually the cached value) sets it to true instead of hiding the progress
         // bar.
         var isFirstInit = mViewModel!!.userInfoResult.value == null
-        val userObserver = Observer<UserInfoResult> { loginResult ->
-            if (loginResult == null) {
+        val userObserver = Observer<UserInfoResult> { result ->
+            if (result == null) {
                 return@Observer
             }
             setTimerLoad()
@@ -224,19 +224,19 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
                 isFirstInit = true
             }
             refresh()
-            if (loginResult.success != null) {
-                val authenticatedUserView = loginResult.success
+            if (result.success != null) {
+                val userInfo = result.success
                 // The bonus is stored in the shared singleton, and a local broadcast tells other
                 // screens to refresh their bonus display.
-                SingletonClassApp.getInstance().bonus_user = authenticatedUserView!!.user.bonus
+                SingletonClassApp.getInstance().bonus_user = userInfo!!.user.bonus
 
                 val mIntentFil = Intent("custom-event-user_refresh")
                 mIntentFil.putExtra("message", "bonus")
                 LocalBroadcastManager.getInstance(context!!).sendBroadcast(mIntentFil)
             }
-            if (loginResult.error != null) {
-                if (loginResult.error!!.errorCode != 301) {
-                    AlertManager.showErrorAlert(context, loginResult.error!!.errorMessage)
+            if (result.error != null) {
+                if (result.error!!.errorCode != 301) {
+                    AlertManager.showErrorAlert(context, result.error!!.errorMessage)
                 }
             }
         }
