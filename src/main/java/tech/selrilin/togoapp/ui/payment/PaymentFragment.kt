@@ -364,13 +364,12 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
                     val bonusPack = bonusPacks[item.id_bonus]
 
                     val builder = AlertDialog.Builder(this.context)
-                    val inflater = layoutInflater
-                    val dialogLayout = inflater.inflate(R.layout.dialog_bay_bonus, null)
+                    val dialogLayout = layoutInflater.inflate(R.layout.dialog_bay_bonus, null)
                     builder.setView(dialogLayout)
 
-                    val text_bonus_dialog = dialogLayout.findViewById<View>(R.id.text_bonus_dialog) as TextView
-                    val button_yes = dialogLayout.findViewById<View>(R.id.button_yes) as Button
-                    val button_no = dialogLayout.findViewById<View>(R.id.button_no) as Button
+                    val text_bonus_dialog = dialogLayout.findViewById<TextView>(R.id.text_bonus_dialog)
+                    val button_yes = dialogLayout.findViewById<Button>(R.id.button_yes)
+                    val button_no = dialogLayout.findViewById<Button>(R.id.button_no)
 
                     text_bonus_dialog.text = this.getString(R.string.payment_bonus_are_you_sure, (bonusPack.bonus / 100))
 
@@ -413,7 +412,7 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
                 menuBuilder.show()
             }
 
-            in 101..998 -> {
+            in ITEM_ID_ADJ_CARD..998 -> {
                 val context = this.context ?: return
                 val view = item.view ?: return
                 this.selectedCard = this.othersCards[item.id - ITEM_ID_ADJ_CARD]
