@@ -68,7 +68,7 @@ class FondActivity : ActivityWithExitButton() {
                         .setMessage("Успешно")
                         .setPositiveButton("ОК",  object :
                             DialogInterface.OnClickListener {
-                            override fun onClick(p0: DialogInterface?, p1: Int) {
+                            override fun onClick(dialog: DialogInterface?, which: Int) {
                                 // Closing the dialog finishes the screen; it is not cancelable, so
                                 // OK is the only way out.
                                 this@FondActivity.finish()
