@@ -56,7 +56,7 @@ class InsuranceActivity : ActivityWithExitButton(), MyAdapter.OnFormItemListener
                             getString(R.string.payment_insurance_activity_header)))
                         // The enable button scans upward from this same starting ID, so IDs must
                         // stay consecutive and start here.
-                        var position = 1000
+                        var position = ITEM_ID_INSURANCE_ITEM
                         for (insuranceItem in insuranceItems) {
                             mainList.add(MyAdapter.ListItem(
                                 MyAdapter.ItemsTypes.TEXT_RADIO,
@@ -115,7 +115,7 @@ class InsuranceActivity : ActivityWithExitButton(), MyAdapter.OnFormItemListener
             findViewById<AppCompatButton>(R.id.button).setOnClickListener {
 
                 //find checked item (the last checked one wins)
-                var position =  1000
+                var position = ITEM_ID_INSURANCE_ITEM
                 // Item IDs are assigned consecutively from 1000 when the list is built, so the
                 // walk stops at the first missing ID. If several items are checked, the last one
                 // wins; if none are, -1 is sent.
