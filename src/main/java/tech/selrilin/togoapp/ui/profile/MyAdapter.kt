@@ -383,17 +383,17 @@ class MyAdapter : View.OnClickListener {
                     item.textWatcher = object : TextWatcher {
                         override fun beforeTextChanged(
                             charSequence: CharSequence,
-                            i: Int,
-                            i1: Int,
-                            i2: Int
+                            start: Int,
+                            count: Int,
+                            after: Int
                         ) {
                         }
 
                         override fun onTextChanged(
                             charSequence: CharSequence,
-                            i: Int,
-                            i1: Int,
-                            i2: Int
+                            start: Int,
+                            before: Int,
+                            count: Int
                         ) {
                             // setText below fires onTextChanged with the same text; this equality
                             // check keeps that from clearing the red state.
