@@ -513,13 +513,13 @@ class MyAdapter : View.OnClickListener {
             return createListItem(type, text, initalizer).setID(id)
         }
 
-        fun setDrawableFromBitmap(context: Context, item: ListItem, b: Bitmap) {
+        fun setDrawableFromBitmap(context: Context, item: ListItem, bitmap: Bitmap) {
             // Scales to a third of each side, for example 3000x1500 becomes 1000x500; integer
             // division means sides under 3 pixels become 0 and createScaledBitmap throws.
             val resized = Bitmap.createScaledBitmap(
-                b,
-                b.getWidth() / 3,
-                b.getHeight() / 3,
+                bitmap,
+                bitmap.getWidth() / 3,
+                bitmap.getHeight() / 3,
                 false
             )
 
@@ -530,11 +530,11 @@ class MyAdapter : View.OnClickListener {
             item.is_red = false
         }
 
-        fun setResizedDrawableFromBitmap(context: Context, item: ListItem, b: Bitmap) {
+        fun setResizedDrawableFromBitmap(context: Context, item: ListItem, bitmap: Bitmap) {
             // Produces a square of 30sp converted to pixels, ignoring the source aspect ratio, so
             // non-square photos are stretched.
             val dim = StaticSupport.spToPx(30f, context)
-            val resized = Bitmap.createScaledBitmap(b, dim, dim, false)
+            val resized = Bitmap.createScaledBitmap(bitmap, dim, dim, false)
             item.img = (BitmapDrawable(context.resources, resized))
             item.isPhotoTaken = true
             item.is_red = false
