@@ -346,7 +346,6 @@ class ProfileFragment : Fragment(), MyAdapter.OnFormItemListener, View.OnClickLi
     private fun onClickWhatsApp() {
         val pm = context!!.packageManager
         try {
-            if (false) throw PackageManager.NameNotFoundException()
             val toNumber = "9990000000"
             val uri = Uri.parse("smsto:$toNumber")
 
@@ -415,7 +414,6 @@ class ProfileFragment : Fragment(), MyAdapter.OnFormItemListener, View.OnClickLi
                 progressBar?.visibility = View.GONE
                 loadingPanel!!.visibility = View.GONE
             } else skipFirst = true
-            if (result.success != null) result.success
             if (result.error != null) {
                 // A 301 error is handled by rebuilding the list, not by showing an alert; every
                 // other error code, including null, shows its message.
