@@ -17,7 +17,6 @@ class DocsActivity : AppCompatActivity(), MyAdapter.OnFormItemListener {
         // Assumes the theme provides an action bar; without one this throws.
         actionBar!!.setDisplayHomeAsUpEnabled(true)
         actionBar.setTitle(getString(R.string.docs_title2))
-        val layoutInflater = getLayoutInflater()
         val items: Array<MyAdapter.ListItem> = arrayOf<MyAdapter.ListItem>(
             MyAdapter.ListItem(
                 MyAdapter.ItemsTypes.HEADER,
