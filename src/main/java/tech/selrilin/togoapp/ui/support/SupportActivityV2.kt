@@ -104,15 +104,6 @@ class SupportActivityV2 : ActivityWithExitButton(), MyAdapter.OnFormItemListener
 
     override fun onFormItemClick(item: MyAdapter.ListItem) {
 
-        supportViewModel.currentCity.value?.email
-
-        supportViewModel.currentCity.value?.telegram
-
-
-        val tempWA = supportViewModel.currentCity.value
-        if (tempWA != null) tempWA.whatsapp
-
-
         val faq = supportViewModel.currentCity.value?.faq
 
         val id = item.id
