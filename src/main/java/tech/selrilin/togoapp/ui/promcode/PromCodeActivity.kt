@@ -41,8 +41,8 @@ class PromCodeActivity : AppCompatActivity() {
         text_bonus = findViewById(R.id.textView2)
         // Integer division of the stored bonus by 100 drops the remainder, so 250 shows as "2".
         text_bonus.text = "" + SingletonClassApp.getInstance().bonus_user / 100
-        val logo = findViewById<FrameLayout>(R.id.close_btn)
-        logo.setOnClickListener { finish() }
+        val closeButton = findViewById<FrameLayout>(R.id.close_btn)
+        closeButton.setOnClickListener { finish() }
         val button_promo = findViewById<Button>(R.id.button_promo)
         button_promo.setOnClickListener {
             // Codes of three characters or fewer are ignored and no request is sent.
@@ -119,7 +119,7 @@ class PromCodeActivity : AppCompatActivity() {
         val gson = Gson()
         return try {
             gson.fromJson(responseBody.charStream(), Error::class.java)!!
-        } catch (e2: Exception) {
+        } catch (e: Exception) {
             val errorOb = Error()
             errorOb.code = -2
             errorOb.codeMessage = "Ошибка сервера"
