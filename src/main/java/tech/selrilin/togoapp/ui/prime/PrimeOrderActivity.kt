@@ -142,7 +142,7 @@ class PrimeOrderActivity : ActivityWithExitButton(), MyAdapter.OnFormItemListene
                 // The pay button stays hidden until the delivery switch is turned on.
                 adapter.getItemByID(ITEM_ID_BUTTON)?.view?.visibility = View.GONE
 
-                val optionID = options[0]
+                val deliveryOption = options[0]
                 // Position 4 is the delivery switch row, the first row after the four static rows.
                 val view = adapter.getItem(4).view!!
 
@@ -150,13 +150,13 @@ class PrimeOrderActivity : ActivityWithExitButton(), MyAdapter.OnFormItemListene
                 optionSwitch.setOnCheckedChangeListener { _, _ ->
 
                     if(optionSwitch.isChecked) {
-                        optionIds.add(optionID.id)
+                        optionIds.add(deliveryOption.id)
                         // The total is rebuilt as after a change of dates, so a delivery paid by
                         // the day counts for each day.
                         updateTotalCost()
                         adapter.getItemByID(ITEM_ID_BUTTON)?.view?.visibility = View.VISIBLE
                     } else{
-                        optionIds.remove(optionID.id)
+                        optionIds.remove(deliveryOption.id)
                         updateTotalCost()
                         adapter.getItemByID(ITEM_ID_BUTTON)?.view?.visibility = View.GONE
                     }
@@ -337,10 +337,10 @@ class PrimeOrderActivity : ActivityWithExitButton(), MyAdapter.OnFormItemListene
 
         // Keeps the rental at least two days long
         if(!dateNameStart.before(dateNameEnd)) {
-            val tomorrow = Calendar.getInstance()
-            tomorrow.time = startDate
-            tomorrow.add(Calendar.DAY_OF_MONTH, 2)
-            endDate = tomorrow.time
+            val startPlusTwoDays = Calendar.getInstance()
+            startPlusTwoDays.time = startDate
+            startPlusTwoDays.add(Calendar.DAY_OF_MONTH, 2)
+            endDate = startPlusTwoDays.time
         }
     }
 
@@ -362,12 +362,12 @@ class PrimeOrderActivity : ActivityWithExitButton(), MyAdapter.OnFormItemListene
             setDates()
         }, year, month, day)
 
-        val calendarPlusOneMonth = Calendar.getInstance()
-        calendarPlusOneMonth.time = startDate
-        calendarPlusOneMonth.add(Calendar.DAY_OF_MONTH, 2)
+        val startPlusTwoDays = Calendar.getInstance()
+        startPlusTwoDays.time = startDate
+        startPlusTwoDays.add(Calendar.DAY_OF_MONTH, 2)
 
         // The earliest selectable end is two days after the start.
-        datePickerDialog.datePicker.minDate = calendarPlusOneMonth.time.time
+        datePickerDialog.datePicker.minDate = startPlusTwoDays.time.time
 
         datePickerDialog.show()
     }
