@@ -40,7 +40,7 @@ import tech.selrilin.togoapp.testing.Screens;
 import tech.selrilin.togoapp.testing.ServerRule;
 import tech.selrilin.togoapp.utils.FormatsStorage;
 
-/** The Payment tab (J25-J28, J30 entry), the promo code (J29), the fund (J30), insurance (J31). */
+/** The Payment tab with its fund entry, the promo code, the fund and insurance. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 

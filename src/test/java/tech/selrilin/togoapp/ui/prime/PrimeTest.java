@@ -49,7 +49,7 @@ import tech.selrilin.togoapp.ui.main.MainActivity;
 import tech.selrilin.togoapp.ui.main.SplashActivity;
 import tech.selrilin.togoapp.testing.ServerRule;
 
-/** J39: the Prime tab of MainActivity, its prices and the order, against the server replacement. */
+/** The Prime tab of MainActivity, its prices and the order, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeTest {
 

@@ -35,7 +35,7 @@ import tech.selrilin.togoapp.testing.ServerRule;
 import tech.selrilin.togoapp.ui.getsms.GetSmsActivity;
 import tech.selrilin.togoapp.ui.main.MainActivity;
 
-/** MainActivity's Profile tab (J32-J36) and the FAQ screen (J38) against the server replacement. */
+/** MainActivity's Profile tab and the FAQ screen against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
