@@ -139,31 +139,31 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
     }
 
     private fun setInsuranceObserver() {
-        val userObserver = Observer<InsuranceResult> { loginResult ->
-            if (loginResult == null) {
+        val insuranceObserver = Observer<InsuranceResult> { result ->
+            if (result == null) {
                 return@Observer
             }
             loadingPanel?.visibility = View.GONE
-            if (loginResult.success != null) {
+            if (result.success != null) {
                 refresh()
             }
-            if (loginResult.error != null) {
-                if (loginResult.error!!.errorCode != 301) {
-                    AlertManager.showErrorAlert(context, loginResult.error!!.errorMessage)
+            if (result.error != null) {
+                if (result.error!!.errorCode != 301) {
+                    AlertManager.showErrorAlert(context, result.error!!.errorMessage)
                 }
             }
         }
-        mViewModel!!.insuranceResult.observe(this, userObserver)
+        mViewModel!!.insuranceResult.observe(this, insuranceObserver)
     }
 
     private fun setCardsObserver() {
-        val userObserver = Observer<BankCardsResult> { loginResult ->
-            if (loginResult == null) {
+        val cardsObserver = Observer<BankCardsResult> { result ->
+            if (result == null) {
                 return@Observer
             }
             setTimerLoad()
-            if (loginResult.success != null) {
-                val success = loginResult.success
+            if (result.success != null) {
+                val success = result.success
                 othersCards = success?.cards!!
                 mainCard = null
                 for (crd: BankCard in success!!.cards!!) {
@@ -180,27 +180,27 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
 
             refresh()
 
-            if (loginResult.error != null) {
-                if (loginResult.error!!.errorCode != 301) {
-                    AlertManager.showErrorAlert(context, loginResult.error!!.errorMessage)
+            if (result.error != null) {
+                if (result.error!!.errorCode != 301) {
+                    AlertManager.showErrorAlert(context, result.error!!.errorMessage)
                 }
             }
         }
-        mViewModel!!.bankCardsResult.observe(this, userObserver)
+        mViewModel!!.bankCardsResult.observe(this, cardsObserver)
     }
 
     private fun setBonusPacksObserver() {
-        val bonusPacksObserver = Observer<BonusPacksResult> { loginResult ->
-            if (loginResult == null) {
+        val bonusPacksObserver = Observer<BonusPacksResult> { result ->
+            if (result == null) {
                 return@Observer
             }
             setTimerLoad()
-            if (loginResult.success != null) {
+            if (result.success != null) {
                 refresh()
             }
-            if (loginResult.error != null) {
-                if (loginResult.error!!.errorCode != 301) {
-                    AlertManager.showErrorAlert(context, loginResult.error!!.errorMessage)
+            if (result.error != null) {
+                if (result.error!!.errorCode != 301) {
+                    AlertManager.showErrorAlert(context, result.error!!.errorMessage)
                 }
             }
         }
@@ -212,8 +212,8 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
         // first delivery (usually the cached value) sets it to true instead of hiding the progress
         // bar.
         var isFirstInit = mViewModel!!.userInfoResult.value == null
-        val userObserver = Observer<UserInfoResult> { loginResult ->
-            if (loginResult == null) {
+        val userObserver = Observer<UserInfoResult> { result ->
+            if (result == null) {
                 return@Observer
             }
             setTimerLoad()
@@ -224,19 +224,19 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
                 isFirstInit = true
             }
             refresh()
-            if (loginResult.success != null) {
-                val authenticatedUserView = loginResult.success
+            if (result.success != null) {
+                val userInfo = result.success
                 // The bonus is stored in the shared singleton, and a local broadcast tells other
                 // screens to refresh their bonus display.
-                SingletonClassApp.getInstance().bonus_user = authenticatedUserView!!.user.bonus
+                SingletonClassApp.getInstance().bonus_user = userInfo!!.user.bonus
 
                 val mIntentFil = Intent("custom-event-user_refresh")
                 mIntentFil.putExtra("message", "bonus")
                 LocalBroadcastManager.getInstance(context!!).sendBroadcast(mIntentFil)
             }
-            if (loginResult.error != null) {
-                if (loginResult.error!!.errorCode != 301) {
-                    AlertManager.showErrorAlert(context, loginResult.error!!.errorMessage)
+            if (result.error != null) {
+                if (result.error!!.errorCode != 301) {
+                    AlertManager.showErrorAlert(context, result.error!!.errorMessage)
                 }
             }
         }
@@ -257,12 +257,12 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
 
         if (curUser.debit > 0) {
             itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.BUTTON, getString(R.string.payment_pay_debt_button) + " " + FormatsStorage.costFormat.format(curUser.debit * 0.01), ITEM_ID_PAY_DEBT_BUTTON) {
-                arg1 -> arg1.img = this.resources.getDrawable(R.drawable.background_button_red, activity?.theme)
+                item -> item.img = this.resources.getDrawable(R.drawable.background_button_red, activity?.theme)
             })
         }
 
         itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.BUTTON_PROMO, "", ITEM_ID_PROMO_BUTTON) {
-            arg1 -> arg1.img = this.resources.getDrawable(R.drawable.ic_btn_oll_promo, activity?.theme)
+            item -> item.img = this.resources.getDrawable(R.drawable.ic_btn_oll_promo, activity?.theme)
         })
 
         // Теперь карты
@@ -276,7 +276,7 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
             itemsList.add(customViewItem)
         } else {
             itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.TEXTVIEW_MONO_WITH_IMG_CARD_NEW, getFormatedCardDigits(mainCard.digits), ITEM_ID_MAIN_CARD) {
-                arg1 -> arg1.img = resources.getDrawable(StaticSupport.getResIdByCardNumber(mainCard.digits))
+                item -> item.img = resources.getDrawable(StaticSupport.getResIdByCardNumber(mainCard.digits))
             })
             // Each extra card takes the next id starting at 101, so the click handler can turn an
             // id back into an index into othersCards. That mapping only holds while this order
@@ -285,8 +285,8 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
             if (this.othersCards.size > 0) {
                 for (card:BankCard in this.othersCards) {
                     itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.TEXTVIEW_MONO_WITH_IMG_CARD_2, getFormatedCardDigits(card.digits), i) {
-                        arg1 -> arg1.img = resources.getDrawable(R.drawable.ic_three_dots)
-                        arg1.leftImg = resources.getDrawable(StaticSupport.getResIdByCardNumber(card.digits))
+                        item -> item.img = resources.getDrawable(R.drawable.ic_three_dots)
+                        item.leftImg = resources.getDrawable(StaticSupport.getResIdByCardNumber(card.digits))
                     })
                     i += 1
                 }
@@ -322,13 +322,13 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
                     // All bonus-pack items use the same id, ITEM_ID_BUY_BONUS, and are told apart
                     // by id_bonus.
                     itemsList.add(MyAdapter.createListItem(MyAdapter.ItemsTypes.BONUS_ADD, (bonusPack.bonus/100).toString() + resources.getString(R.string.bonus_text), ITEM_ID_BUY_BONUS) {
-                        arg1 ->
-                        arg1.img = resources.getDrawable(R.drawable.ic_three_dots)
-                        arg1.usertext = "${(bonusPack.cost/100).toString()} ₾"
+                        item ->
+                        item.img = resources.getDrawable(R.drawable.ic_three_dots)
+                        item.usertext = "${(bonusPack.cost/100).toString()} ₾"
                         // The pack's position is stored on the item, because all bonus items share
                         // ITEM_ID_BUY_BONUS and the click handler looks the pack up by this index.
-                        arg1.id_bonus = i
-                        arg1.leftImg = null
+                        item.id_bonus = i
+                        item.leftImg = null
                     })
             }
 
@@ -364,13 +364,12 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
                     val bonusPack = bonusPacks[item.id_bonus]
 
                     val builder = AlertDialog.Builder(this.context)
-                    val inflater = layoutInflater
-                    val dialogLayout = inflater.inflate(R.layout.dialog_bay_bonus, null)
+                    val dialogLayout = layoutInflater.inflate(R.layout.dialog_bay_bonus, null)
                     builder.setView(dialogLayout)
 
-                    val text_bonus_dialog = dialogLayout.findViewById<View>(R.id.text_bonus_dialog) as TextView
-                    val button_yes = dialogLayout.findViewById<View>(R.id.button_yes) as Button
-                    val button_no = dialogLayout.findViewById<View>(R.id.button_no) as Button
+                    val text_bonus_dialog = dialogLayout.findViewById<TextView>(R.id.text_bonus_dialog)
+                    val button_yes = dialogLayout.findViewById<Button>(R.id.button_yes)
+                    val button_no = dialogLayout.findViewById<Button>(R.id.button_no)
 
                     text_bonus_dialog.text = this.getString(R.string.payment_bonus_are_you_sure, (bonusPack.bonus / 100))
 
@@ -413,7 +412,7 @@ class PaymentFragment : Fragment(), MyAdapter.OnFormItemListener, PopupMenu.OnMe
                 menuBuilder.show()
             }
 
-            in 101..998 -> {
+            in ITEM_ID_ADJ_CARD..998 -> {
                 val context = this.context ?: return
                 val view = item.view ?: return
                 this.selectedCard = this.othersCards[item.id - ITEM_ID_ADJ_CARD]
