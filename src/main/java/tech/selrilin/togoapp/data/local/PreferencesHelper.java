@@ -38,7 +38,7 @@ public class PreferencesHelper implements IPreferencesHelper {
     /**
      * What getCitySupport answers while no city was saved.
      */
-    private static final int NO_CITY_SUPPORT = -69;
+    public static final int NO_CITY_SUPPORT = -69;
 
     private final SharedPreferences prefs;
     private final Gson gson = new Gson();

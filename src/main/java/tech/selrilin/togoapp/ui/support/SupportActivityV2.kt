@@ -15,6 +15,7 @@ import java.util.Locale
 import tech.selrilin.togoapp.App
 import tech.selrilin.togoapp.R
 import tech.selrilin.togoapp.SingletonClassApp
+import tech.selrilin.togoapp.data.local.PreferencesHelper
 import tech.selrilin.togoapp.databinding.ActivitySupportV2Binding
 import tech.selrilin.togoapp.model.CitySupport
 import tech.selrilin.togoapp.ui.carinfo.ActivityWithExitButton
@@ -75,7 +76,7 @@ class SupportActivityV2 : ActivityWithExitButton(), MyAdapter.OnFormItemListener
             val contacts = resultApi.success!!.contacts
 
                 //first load
-                if (supportViewModel.citySupport == -69) {
+                if (supportViewModel.citySupport == PreferencesHelper.NO_CITY_SUPPORT) {
                 supportViewModel.currentCity.value = contacts[0]
                 //city already applied
                 } else {
