@@ -223,8 +223,8 @@ class MyAdapter : View.OnClickListener {
 
     private fun inflateView(type: ItemsTypes): View {
         // Inflated against viewGroup with attachToRoot false so layout params come from the group;
-        // viewGroup is still null on the first installOn call if inflation happens before line
-        // 176, but here it is assigned first.
+        // viewGroup would still be null on the first installOn call if inflation happened before
+        // installOn sets it, but there it is assigned first.
         val view = layoutInflater!!.inflate(type.layoutID, viewGroup, false)
         // A fresh id per view lets RadioGroup.check find radio rows, since several rows inflate
         // the same layout and would otherwise share its id.
