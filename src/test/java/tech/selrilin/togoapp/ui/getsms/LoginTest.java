@@ -40,7 +40,7 @@ import tech.selrilin.togoapp.ui.main.SplashActivity;
 import tech.selrilin.togoapp.ui.onbording.Onbording;
 import tech.selrilin.togoapp.ui.sendsms.SendSmsActivity;
 
-/** J2-J4: the login screens as the launcher opens them without a session. */
+/** The login screens as the launcher opens them without a session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -30,7 +30,7 @@ import tech.selrilin.togoapp.SingletonClassApp;
 import tech.selrilin.togoapp.testing.Screens;
 import tech.selrilin.togoapp.testing.ServerRule;
 
-/** MainActivity's frame: the tabs, the bonus label (J25's broadcast), the location permission (J43). */
+/** MainActivity's frame: the tabs, the bonus label and its refresh broadcast, the location permission. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

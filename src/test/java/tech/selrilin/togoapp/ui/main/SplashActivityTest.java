@@ -26,7 +26,7 @@ import tech.selrilin.togoapp.testing.ServerRule;
 import tech.selrilin.togoapp.ui.getsms.GetSmsActivity;
 import tech.selrilin.togoapp.ui.onbording.Onbording;
 
-/** J1: the launcher loads the config and the user, then opens the next screen once its GIF ends. */
+/** The launcher loads the config and the user, then opens the next screen once its GIF ends. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -20,7 +20,7 @@ import tech.selrilin.togoapp.R;
 import tech.selrilin.togoapp.model.StartMessage;
 import tech.selrilin.togoapp.testing.ServerRule;
 
-/** J41: the start message screen, as the host starts it with the extra "message". */
+/** The start message screen, as the host starts it with the extra "message". */
 @RunWith(RobolectricTestRunner.class)
 public class StartInfoActivityTest {
 

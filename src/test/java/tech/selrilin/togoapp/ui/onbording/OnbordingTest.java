@@ -18,7 +18,7 @@ import tech.selrilin.togoapp.R;
 import tech.selrilin.togoapp.testing.Screens;
 import tech.selrilin.togoapp.ui.main.MainActivity;
 
-/** J5: the onboarding pages, one at a time, as the splash or the login opens the first. */
+/** The onboarding pages, one at a time, as the splash or the login opens the first. */
 @RunWith(RobolectricTestRunner.class)
 public class OnbordingTest {
 
