@@ -215,10 +215,10 @@ public class GetSmsActivity extends AppCompatActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 3 matches COUNTRY_CODE, and -1 is Activity.RESULT_OK. The result is applied only when
-        // both extras are present; it is also saved so the next launch restores it.
-        if(requestCode == 3) {
-            if (resultCode == -1 && (data.getStringExtra("COUNTRY_CODE") != null) && (data.getStringExtra("COUNTRY_EMOJI") != null)) {
+        // The result is applied only when both extras are present; it is also saved so the next
+        // launch restores it.
+        if(requestCode == COUNTRY_CODE) {
+            if (resultCode == RESULT_OK && (data.getStringExtra("COUNTRY_CODE") != null) && (data.getStringExtra("COUNTRY_EMOJI") != null)) {
                 mViewModel.setCountry(data.getStringExtra("COUNTRY_CODE"), data.getStringExtra("COUNTRY_EMOJI"));
                 mViewModel.writeCountryCode(data.getStringExtra("COUNTRY_CODE"));
                 mViewModel.writeCountryEmoji(data.getStringExtra("COUNTRY_EMOJI"));
