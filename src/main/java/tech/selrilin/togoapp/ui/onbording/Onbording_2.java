@@ -23,7 +23,7 @@ import tech.selrilin.togoapp.ui.main.MainActivity;
  * Third onboarding screen; next goes to Onbording_3, back relaunches Onbording_1.
  */
 public class Onbording_2 extends AppCompatActivity {
-    private Button button_next_2;
+    private Button button_next;
     private VideoView videoView;
     private GifDrawable gifDrawable;
 
@@ -61,9 +61,9 @@ public class Onbording_2 extends AppCompatActivity {
         });
 
         // The forward button keeps the shared id button_next_1 in this layout too.
-        button_next_2 = findViewById(R.id.button_next_1);
+        button_next = findViewById(R.id.button_next_1);
 
-        button_next_2.setOnClickListener(new View.OnClickListener() {
+        button_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Finishing keeps one onboarding activity alive when advancing.

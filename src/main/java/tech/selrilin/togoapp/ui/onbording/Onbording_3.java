@@ -23,7 +23,7 @@ import tech.selrilin.togoapp.ui.main.MainActivity;
  * Fourth onboarding screen; next goes to Onbording_4, back relaunches Onbording_2.
  */
 public class Onbording_3 extends AppCompatActivity {
-    private Button button_next_3;
+    private Button button_next;
     private VideoView videoView;
     private GifDrawable gifDrawable;
 
@@ -61,10 +61,10 @@ public class Onbording_3 extends AppCompatActivity {
             }
 
         });
-        // Field name says 3 but the layout id is the shared button_next_1.
-        button_next_3 = findViewById(R.id.button_next_1);
+        // The layout id is the shared button_next_1.
+        button_next = findViewById(R.id.button_next_1);
 
-        button_next_3.setOnClickListener(new View.OnClickListener() {
+        button_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Advance and finish, so back from Onbording_4 cannot return here without

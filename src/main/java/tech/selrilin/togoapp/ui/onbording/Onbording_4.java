@@ -23,7 +23,7 @@ import tech.selrilin.togoapp.ui.main.MainActivity;
  * Fifth onboarding screen; next goes to Onbording_5, back relaunches Onbording_3.
  */
 public class Onbording_4 extends AppCompatActivity {
-    private Button button_next_3;
+    private Button button_next;
     private VideoView videoView;
     private GifDrawable gifDrawable;
 
@@ -61,10 +61,10 @@ public class Onbording_4 extends AppCompatActivity {
             }
 
         });
-        // Reuses the field name button_next_3 and the shared id button_next_1.
-        button_next_3 = findViewById(R.id.button_next_1);
+        // Reuses the shared id button_next_1.
+        button_next = findViewById(R.id.button_next_1);
 
-        button_next_3.setOnClickListener(new View.OnClickListener() {
+        button_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Finishing here leaves only Onbording_5 of the onboarding screens on the stack.

@@ -20,10 +20,10 @@ import tech.selrilin.togoapp.R;
 import tech.selrilin.togoapp.ui.main.MainActivity;
 
 /**
- * Last screen shown here; next goes to Onbording_6, back relaunches Onbording_4.
+ * Sixth onboarding screen; next goes to Onbording_6, back relaunches Onbording_4.
  */
 public class Onbording_5 extends AppCompatActivity {
-    private Button button_next_3;
+    private Button button_next;
     private VideoView videoView;
     private GifDrawable gifDrawable;
 
@@ -62,9 +62,9 @@ public class Onbording_5 extends AppCompatActivity {
         });
 
         // Same shared id button_next_1 as on every onboarding layout.
-        button_next_3 = findViewById(R.id.button_next_1);
+        button_next = findViewById(R.id.button_next_1);
 
-        button_next_3.setOnClickListener(new View.OnClickListener() {
+        button_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Finishing keeps the back stack to one onboarding page.
