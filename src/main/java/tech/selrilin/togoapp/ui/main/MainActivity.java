@@ -98,13 +98,11 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
        if(!currentFragment.isResumed()){return false;}
        // Reselecting the map tab keeps the existing map instead of detaching and reattaching it.
        if(currentFragment instanceof MapFragment &&selectedFragment instanceof MapFragment){return true;}
-       Fragment finalSelectedFragment = selectedFragment;
-       String finalSelectedTag=selectedTag;
         // The swap is posted 10 ms later so the navigation view finishes its own selection
         // handling first; the loading panel is shown just before the swap.
         new Handler().postDelayed(() -> {
             loadingPanel.setVisibility(View.VISIBLE);
-            replaceFragment(finalSelectedFragment, finalSelectedTag);
+            replaceFragment(selectedFragment, selectedTag);
         }, 10);
         Log.d(TAG, "onNavigationItemSelected: " + fragmentManager.getFragments().size());
         return true;
@@ -131,7 +129,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
 
 
         TextView bonus = findViewById(R.id.bonus_user);
-        loadingPanel = (View) findViewById(R.id.loadingPanel);
+        loadingPanel = findViewById(R.id.loadingPanel);
         frameLayout=findViewById(R.id.container);
         bonus.setText(SingletonClassApp.getInstance().bonus_user / 100+"");
         mViewModel = ViewModelProviders.of(this).get(MainViewModel.class);

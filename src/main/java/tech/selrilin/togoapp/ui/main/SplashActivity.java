@@ -176,8 +176,7 @@ public class SplashActivity extends AppCompatActivity {
                             dataManager.addMessageId(m.id);
                         }
 
-                        Intent int2 = new Intent(SplashActivity.this, Onbording.class);
-                        startActivity(int2);
+                        startActivity(new Intent(SplashActivity.this, Onbording.class));
                     }
                 }
             }
