@@ -32,7 +32,7 @@ class CountryCodeActivity : ActivityWithExitButton(), CountriesRecyclerAdapter.O
     override fun onCountryClick(position: Int) {
         val data = Intent()
         // The returned code has no plus sign, and callers read these exact extra keys.
-        data.putExtra("COUNTRY_CODE", countries[position].code.toString())
+        data.putExtra("COUNTRY_CODE", countries[position].code)
         data.putExtra("COUNTRY_EMOJI", countries[position].emoji)
         // Only a row click sets a result; leaving by another path keeps the default cancelled
         // result.
